@@ -1,0 +1,7 @@
+package ichi.cai.Resultant;
+
+/**
+ * Declares no members.
+ */
+public abstract class ResultantCalculator{
+}

@@ -1,0 +1,28 @@
+package ichi.structure.fem;
+
+/**
+ * <b>Analize 2D Truss structure by FEM.</b>
+ */
+public class FEMAnalyzeTruss2D extends FEMAnalyzeStructure {
+	public FEMAnalyzeTruss2D() {
+		super();
+	}
+		
+	public FEMNode addNode(String name, double x,double y){
+		return addNode(name,x,y,0.0);
+	}
+	public FEMNode newNode(String name, double x,double y,double z){
+		// The z coordinate is dropped; truss nodes are planar.
+		return new FEMTruss2DNode(name,x,y);
+	}
+	
+
+	public FEMElement newElement(String name,FEMNode node1,FEMNode node2,double young,double area,double GJ,double inertiaY,double inertiaZ){
+		// Only inertiaZ reaches the element; GJ and inertiaY are ignored.
+		return new FEMTruss2DElement(name,node1,node2,young,area,inertiaZ);
+	}
+	public FEMElement addElement(String name,FEMNode node1,FEMNode node2,double young,double area,double inertia) {
+		return addElement(name,node1,node2,young,area,0.0,0.0,inertia);
+	}
+	
+}
