@@ -17,7 +17,6 @@ public class BendingCantileverBeam2DHasDetailPart
         setDetailPartOfBeam(detailPart);
     }
 
-    @Override
     public void setDetailPartOfBeam(DetailPartOfBeam detailPart) {
         this.detailPart = detailPart;
     }
