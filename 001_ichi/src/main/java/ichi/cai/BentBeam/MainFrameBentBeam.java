@@ -13,6 +13,10 @@ import java.awt.Image;
 import java.awt.Insets;
 import java.awt.Label;
 import java.awt.MediaTracker;
+import java.awt.Menu;
+import java.awt.MenuBar;
+import java.awt.MenuItem;
+import java.awt.MenuShortcut;
 import java.awt.Panel;
 import java.awt.Point;
 import java.awt.ScrollPane;
@@ -23,6 +27,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
@@ -105,6 +110,17 @@ public class MainFrameBentBeam extends Frame {
         forceXTextField.addTextListener(lSymText);
         forceYTextField.addTextListener(lSymText);
         propertyButton.addActionListener(lSymAction);
+
+        MenuShortcut help1 = new MenuShortcut(KeyEvent.VK_A);
+        helpMenu = new Menu("Help");
+        hint = new MenuItem("Hint");
+        about = new MenuItem("About L-Shaped Beam", help1);
+        helpMenu.add(hint);
+        helpMenu.add(about);
+        setMenuBar(menubar);
+        menubar.setHelpMenu(helpMenu);
+        about.addActionListener(lSymAction);
+        hint.addActionListener(lSymAction);
 
 		propertyFrame.setMainFrame(this);
 		setTitle("\u5c48\u6298\u6881");
@@ -232,6 +248,10 @@ public class MainFrameBentBeam extends Frame {
 	StructureBentBeam structure = new StructureBentBeam(100, 100, 100, 2812.5);
 	ForceBentBeam force = new ForceBentBeam(5, 5);
 	PropertyFrameBentBeam propertyFrame = new PropertyFrameBentBeam();
+	MenuBar menubar = new MenuBar();
+	Menu helpMenu;
+	MenuItem about;
+	MenuItem hint;
 	AboutDialog aboutDialog = new AboutDialog("L-Shaped Beam", "1.2");
 	Help hintDialog = new Help("L-Shaped Beam","/help/bbeam.htm");
 	
@@ -318,6 +338,10 @@ public class MainFrameBentBeam extends Frame {
 				propertyButton_ActionPerformed(event);
 			else if (object == eButton)
 				eButton_ActionPerformed(event);
+			else if (object == about)
+				aboutDialog_ActionPerformed(event);
+			else if (object == hint)
+				hintDialog_ActionPerformed(event);
 		}
 	}
 

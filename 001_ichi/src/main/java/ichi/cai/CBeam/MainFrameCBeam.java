@@ -16,6 +16,7 @@ import java.awt.MediaTracker;
 import java.awt.Menu;
 import java.awt.MenuBar;
 import java.awt.MenuItem;
+import java.awt.MenuShortcut;
 import java.awt.Panel;
 import java.awt.Point;
 import java.awt.ScrollPane;
@@ -26,6 +27,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
@@ -119,6 +121,17 @@ public class MainFrameCBeam extends Frame{
         SymAction lSymAction = new SymAction();
         propertyButton.addActionListener(lSymAction);
         changeLanguageButton.addActionListener(lSymAction);
+
+        MenuShortcut help1 = new MenuShortcut(KeyEvent.VK_A);
+        helpMenu = new Menu("Help");
+        hint = new MenuItem("Hint");
+        about = new MenuItem("About Column-Connected Beam", help1);
+        helpMenu.add(hint);
+        helpMenu.add(about);
+        setMenuBar(menubar);
+        menubar.setHelpMenu(helpMenu);
+        about.addActionListener(lSymAction);
+        hint.addActionListener(lSymAction);
         controlPanel.add(forceLabel);
         forceLabel.setBounds(94,6,24,24);
         forceLabel.setText("N");
@@ -245,11 +258,13 @@ public class MainFrameCBeam extends Frame{
         super.setVisible(b);
     }
     /**
-     * Closing the window ends the whole JVM, not just this frame.
+     * Closing the window ends the whole JVM only when main set appFlag. Otherwise only this frame
+     * is disposed, so the host that opened it keeps running.
      */
     void MainFrameCBeam_WindowClosing(WindowEvent event) {
         dispose();
-        System.exit(0);
+        if (appFlag)
+            System.exit(0);
     }
     void setAppFlag(boolean appFlag){this.appFlag=appFlag;}
     boolean appFlag=false;

@@ -71,7 +71,7 @@ public class ShearingCBeamCanvas extends Canvas {
             offg.drawLine((int)base,0,(int)base,(int)-(RAY*mag));
         }
 
-        if (base <200) {
+        if (base < LB) {
             offg.drawLine((int)(base),0,(int)(base),(int)(RBY*mag));
             offg.drawLine((int)(base),(int)(RBY*mag),(int)(LB),(int)(RBY*mag));
             offg.drawLine((int)(LB),0,(int)(LB),(int)(RBY*mag));

@@ -13,6 +13,10 @@ import java.awt.Image;
 import java.awt.Insets;
 import java.awt.Label;
 import java.awt.MediaTracker;
+import java.awt.Menu;
+import java.awt.MenuBar;
+import java.awt.MenuItem;
+import java.awt.MenuShortcut;
 import java.awt.Panel;
 import java.awt.Point;
 import java.awt.ScrollPane;
@@ -23,6 +27,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
@@ -92,6 +97,17 @@ public class MainFrameCantileverBeam extends Frame {
 
         SymAction lSymAction = new SymAction();
         propertyButton.addActionListener(lSymAction);
+
+        MenuShortcut help1 = new MenuShortcut(KeyEvent.VK_A);
+        helpMenu = new Menu("Help");
+        hint = new MenuItem("Hint");
+        about = new MenuItem("About Cantilever Beam", help1);
+        helpMenu.add(hint);
+        helpMenu.add(about);
+        setMenuBar(menubar);
+        menubar.setHelpMenu(helpMenu);
+        about.addActionListener(lSymAction);
+        hint.addActionListener(lSymAction);
 
         add(deformationPanel);
         deformationPanel.setBounds(0, 0, 420, 300);
@@ -250,6 +266,10 @@ public class MainFrameCantileverBeam extends Frame {
      */
     DecimalFormat df = new DecimalFormat("0");
 
+    MenuBar menubar = new MenuBar();
+    Menu helpMenu;
+    MenuItem about;
+    MenuItem hint;
     AboutDialog aboutDialog = new AboutDialog("Cantilever Beam", "1.3");
     Help hintDialog = new Help("Cantilever Beam", "/help/cantilever.htm");
 
@@ -326,12 +346,13 @@ public class MainFrameCantileverBeam extends Frame {
     }
 
     /**
-     * System.exit ends the whole application, so closing this window also closes the property
-     * frame and any dialogs.
+     * Only a run started by main (appFlag) ends the whole application; a frame opened by an applet
+     * is just disposed, so its host keeps running.
      */
     void MainFrameCantileverBeam_WindowClosing(WindowEvent event) {
         dispose();
-        System.exit(0);
+        if (appFlag)
+            System.exit(0);
     }
 
     void setAppFlag(boolean appFlag) {
@@ -534,6 +555,10 @@ public class MainFrameCantileverBeam extends Frame {
                 propertyButton_ActionPerformed(event);
             else if (object == ebutton)
                 ebutton_ActionPerformed(event);
+            else if (object == about)
+                aboutDialog_ActionPerformed(event);
+            else if (object == hint)
+                hintDialog_ActionPerformed(event);
         }
     }
 

@@ -17,6 +17,7 @@ import java.awt.MediaTracker;
 import java.awt.Menu;
 import java.awt.MenuBar;
 import java.awt.MenuItem;
+import java.awt.MenuShortcut;
 import java.awt.Panel;
 import java.awt.Point;
 import java.awt.ScrollPane;
@@ -27,6 +28,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
@@ -133,6 +135,16 @@ public class MainFrameMultiStoryFrame extends Frame {
         SymAction lSymAction = new SymAction();
         propertyButton.addActionListener(lSymAction);
         eButton.addActionListener(lSymAction);
+        MenuShortcut help1 = new MenuShortcut( KeyEvent.VK_A );
+        helpMenu = new Menu( "Help" );
+        hint = new MenuItem( "Hint" );
+        about = new MenuItem( "About Multi-Story Frame", help1 );
+        helpMenu.add( hint );
+        helpMenu.add( about );
+        setMenuBar( menubar );
+        menubar.setHelpMenu( helpMenu );
+        about.addActionListener( lSymAction );
+        hint.addActionListener( lSymAction );
         SymText lSymText = new SymText();
         firstTextField.addTextListener(lSymText);
         secondTextField.addTextListener(lSymText);
@@ -463,9 +475,9 @@ class SymAdjustment implements AdjustmentListener {
 
     void MainFrameMultiStoryFrame_WindowClosing(WindowEvent event) {
 
-        // System.exit ends the whole JVM, not only this frame.
+        // System.exit ends the whole JVM, so only a run started by main (appFlag) calls it.
         dispose();
-        System.exit(0);
+        if (appFlag) System.exit(0);
     }
 
     void setAppFlag( boolean f ){

@@ -16,6 +16,7 @@ import java.awt.MediaTracker;
 import java.awt.Menu;
 import java.awt.MenuBar;
 import java.awt.MenuItem;
+import java.awt.MenuShortcut;
 import java.awt.Panel;
 import java.awt.Point;
 import java.awt.ScrollPane;
@@ -26,6 +27,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
 import java.awt.event.TextEvent;
@@ -228,6 +230,17 @@ public class MainFrameSimpleRahmen extends Frame{
 		//イベントをActionListenerとして登録
 		propertyButton.addActionListener(lSymAction);
 		langButton.addActionListener(lSymAction);
+		//ヘルプメニュー
+		MenuShortcut help1 = new MenuShortcut(KeyEvent.VK_A);
+		helpMenu = new Menu("Help");
+		hint = new MenuItem("Hint");
+		about = new MenuItem("About Portal Frame", help1);
+		helpMenu.add(hint);
+		helpMenu.add(about);
+		this.setMenuBar(menubar);
+		menubar.setHelpMenu(helpMenu);
+		about.addActionListener(lSymAction);
+		hint.addActionListener(lSymAction);
 		//画像の読み込み
 		MediaTracker tracker=new MediaTracker(this);
 		Toolkit toolkit = Toolkit.getDefaultToolkit();
@@ -294,9 +307,10 @@ public void setVisible(boolean b){
 
 	/**ウィンドウが閉じられたときの処理*/
 	void MainFrameSimpleRahmen_WindowClosing(WindowEvent event) {
-		// Exiting the VM also closes the property frame and any open dialog.
+		// Only a run started by main exits the VM; a frame opened by an applet is just disposed.
 		this.dispose();
-		System.exit(0);
+		if (appFlag)
+			System.exit(0);
 	}
 
 	boolean appFlag=false;

@@ -126,6 +126,17 @@ public class MainFrameTHF extends java.awt.Frame {
 		SymAction lSymAction = new SymAction();
 		propertyButton.addActionListener(lSymAction);
 		changeLanguageButton.addActionListener(lSymAction);
+
+		java.awt.MenuShortcut help1 = new java.awt.MenuShortcut(java.awt.event.KeyEvent.VK_A);
+		helpMenu = new java.awt.Menu("Help");
+		hint     = new java.awt.MenuItem("Hint");
+		about    = new java.awt.MenuItem("About 3-Hinge Frame", help1);
+		helpMenu.add(hint);
+		helpMenu.add(about);
+		this.setMenuBar(menubar);
+		menubar.setHelpMenu(helpMenu);
+		about.addActionListener(lSymAction);
+		hint.addActionListener(lSymAction);
 		
 		// 画像の読み込み (0: モーメント, 1: 鉛直力, 2: 変形)
 		MediaTracker tracker = new MediaTracker(this);
@@ -336,7 +347,9 @@ public class MainFrameTHF extends java.awt.Frame {
 
 	void MainFrameTHF_WindowClosing(java.awt.event.WindowEvent event) {
 	    this.dispose();
-		System.exit(0);
+		// Only a run started by main ends the JVM.
+		if (appFlag)
+			System.exit(0);
 		return;
 	}
 
