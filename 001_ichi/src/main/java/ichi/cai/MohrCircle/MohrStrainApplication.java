@@ -125,6 +125,7 @@ public class MohrStrainApplication extends Frame  {
 		}
 		defineStrainPanel.setImages(images[0],images[1],images[2]);
 		changeLanguageButton.setLabel("English");
+		add(changeLanguageButton);
 		changeLanguageButton.setBounds(475,396,75,24);
 		
 		setTitle("モールのひずみ円");
