@@ -14,6 +14,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.GridLayout;
+import java.awt.Image;
 import java.awt.Insets;
 import java.awt.Label;
 import java.awt.Menu;
@@ -23,6 +24,7 @@ import java.awt.MenuShortcut;
 import java.awt.Panel;
 import java.awt.Point;
 import java.awt.TextField;
+import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.AdjustmentEvent;
@@ -34,7 +36,7 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.text.DecimalFormat;
 
-public class SectionAppletFrame extends Frame {
+public class SectionAppletFrame extends Frame implements SectionWindow {
 
 	/**
 	* 断面二次モーメント計算アプリケーションのフレーム.
@@ -117,6 +119,17 @@ public class SectionAppletFrame extends Frame {
 
 		about.addActionListener(lSymAction);
 		hint.addActionListener(lSymAction);
+
+		// 応力度のフレームと図はこのフレームの横に並び，その画像を描く
+		Toolkit toolkit = Toolkit.getDefaultToolkit();
+		img[0] = toolkit.createImage(getClass().getResource("/ichi/cai/Image/sigma.gif"));
+		img[1] = toolkit.createImage(getClass().getResource("/ichi/cai/Image/tau.gif"));
+		img[2] = toolkit.createImage(getClass().getResource("/ichi/cai/Image/nmm2.gif"));
+		stressFrame.setSectionFrame(this);
+		stressCanvas.setSectionFrame(this);
+		shearFrame.setSectionFrame(this);
+		shearFrame.setStressFrame(stressFrame);
+		shearCanvas.setSectionFrame(this);
 		this.start();
 	}
 
@@ -234,6 +247,12 @@ public class SectionAppletFrame extends Frame {
     Menu helpMenu;
 	MenuItem about;
 	MenuItem  hint;
+	Image[] img = new Image[3];
+
+	public Image getImage(int i) {
+		return img[i];
+	}
+
 	AboutDialog aboutDialog = new AboutDialog("Moment of Inertia", "1.3");
 	Help hintDialog = new Help("Moment of Inertia", "/help/inertia.htm");
 

@@ -12,7 +12,7 @@ import java.awt.Point;
 import java.awt.TextField;
 import java.text.DecimalFormat;
 
-public class SectionFrame extends java.awt.Frame {
+public class SectionFrame extends java.awt.Frame implements SectionWindow {
    public SectionFrame() {
       //{{INIT_CONTROLS
       setTitle("断面二次モーメント");

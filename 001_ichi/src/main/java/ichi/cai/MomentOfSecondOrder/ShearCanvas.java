@@ -23,7 +23,7 @@ public class ShearCanvas extends Canvas{
     GridDrawer gridDrawer= new GridDrawer();
     Vector partList= new Vector();
     DecimalFormat df= new DecimalFormat("0.##");
-    SectionFrame sectionFrame;
+    SectionWindow sectionFrame;
     int originX= 20;
     int originY= 96;
     double drawMag= 0.7;//＞無単位＞表示用全体倍率；
@@ -36,7 +36,7 @@ public class ShearCanvas extends Canvas{
     int neutralYPoint;
     double neutralY;
     
-    public void setSectionFrame(SectionFrame sectionFrame){
+    public void setSectionFrame(SectionWindow sectionFrame){
 	this.sectionFrame= sectionFrame;
     }
 

@@ -116,10 +116,10 @@ public class ShearFrame extends Frame {
     java.awt.TextField shearTextField = new java.awt.TextField();
     java.awt.Label label2 = new java.awt.Label();
     java.awt.Label label1 = new java.awt.Label();
-    SectionFrame sectionFrame;
+    SectionWindow sectionFrame;
     StressFrame stressFrame;
 
-    public void setSectionFrame(SectionFrame sectionFrame){
+    public void setSectionFrame(SectionWindow sectionFrame){
 	this.sectionFrame=sectionFrame;
     }
 

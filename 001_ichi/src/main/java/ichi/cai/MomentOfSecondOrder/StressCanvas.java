@@ -30,7 +30,7 @@ class StressCanvas extends Canvas{
 	
 	DecimalFormat df = new DecimalFormat("0.##");
 
- 	SectionFrame sectionFrame;
+ 	SectionWindow sectionFrame;
 	
 	int originX=20, originY=96;
 	double drawMag = 0.7;
@@ -55,7 +55,7 @@ class StressCanvas extends Canvas{
 	/**********************************************************
 	 * SectionFrameをセットする
 	 */
-	public void setSectionFrame(SectionFrame sectionFrame){
+	public void setSectionFrame(SectionWindow sectionFrame){
 		this.sectionFrame=sectionFrame;
 	}
   

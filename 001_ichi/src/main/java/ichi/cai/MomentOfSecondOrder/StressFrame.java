@@ -135,12 +135,12 @@ class StressFrame extends Frame{
 	Label label2 = new Label();
 	Label label1 = new Label();
 	
-	SectionFrame sectionFrame;
+	SectionWindow sectionFrame;
 
 	/**********************************************************
 	 * SectionFrame を設定する.
 	 */
-	public void setSectionFrame(SectionFrame sectionFrame){
+	public void setSectionFrame(SectionWindow sectionFrame){
 		this.sectionFrame = sectionFrame;
 	}
 
