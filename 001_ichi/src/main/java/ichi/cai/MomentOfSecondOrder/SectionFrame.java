@@ -211,11 +211,11 @@ public class SectionFrame extends java.awt.Frame implements SectionWindow {
    }
 
    /**
-    * Closing the window always ends the JVM, whatever appFlag says.
+    * When appFlag is true the whole JVM exits. Otherwise only this frame is disposed.
     */
    void SectionAppletFrame_WindowClosing(java.awt.event.WindowEvent event) {
-      dispose();
-      System.exit(0);
+      if (appFlag) System.exit(0);
+      else dispose();
    }
 
    void setAppFlag(boolean appFlag){
