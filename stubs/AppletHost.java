@@ -18,8 +18,8 @@ import java.util.Vector;
 /**
  * A stand-in for the browser's applet host, which no registry serves for this JDK. It creates
  * the applet named on the command line, gives it a code base and a document base (the root the
- * classes and resources are loaded from), shows it in a window at the applet's size and calls
- * init() then start(). The other members of AppletStub and AppletContext do nothing.
+ * classes and resources are loaded from), puts it in a window, calls init(), shows the window
+ * at the applet's size and calls start(). The other members of AppletStub and AppletContext do nothing.
  *   java -cp target/classes stubs.AppletHost ichi.cai.Resultant.ResultantApplet
  */
 public class AppletHost implements AppletStub, AppletContext {
@@ -41,6 +41,8 @@ public class AppletHost implements AppletStub, AppletContext {
 		applet.setStub(new AppletHost());
 		Frame frame = new Frame(applet.getClass().getName());
 		frame.add(applet);
+		// As on a page, the applet is displayable before init() runs.
+		frame.addNotify();
 		applet.init();
 		applet.setPreferredSize(applet.getSize());
 		frame.pack();
