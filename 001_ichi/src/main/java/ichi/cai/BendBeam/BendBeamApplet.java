@@ -6,6 +6,7 @@ import ichi.structure.ConcentratedLoad2D;
 import ichi.structure.Load;
 import ichi.structure.Load2D;
 import ichi.structure.LoadedBeam2D;
+import ichi.util.Language;
 
 import java.applet.Applet;
 import java.awt.Button;
@@ -173,6 +174,9 @@ public class BendBeamApplet extends Applet {
 		changeLanguageButton.addActionListener( lSymAction );
 		magnifyTextField.addActionListener( lSymAction );
 
+		// The shared pictures and calculators read this to know which end is fixed; 1 (JAPANESE)
+		// fixes the left end, so the first load sits at the free end.
+		Language.setLanguage( language );
 		newCantileverBeam();
 		setMagnifyTextFieldFromScrollbar();
 		// Assigned after setMagnifyTextFieldFromScrollbar, so the text listener sees a null

@@ -79,10 +79,10 @@ public class CantileverBeamPicture implements DrawBeamPicture {
      *  
      */
     public void drawSupports(ZoomableGraphics g) {
-    	// Language 1 puts the fixed end at the left end (x = 0). Any other language puts it at x =
-    	// 100 scaled by the zoom.
+    	// Language 1 puts the fixed end at the left end (x = 0). Any other language puts it at the
+    	// beam's length scaled by the zoom.
     	if(Language.getLanguage()==1)  FixedEnd.draw(g.getGraphics(),0,0,120,40,1);
-		else FixedEnd.draw(g.getGraphics(), (int)(100*g.getXZoomLevel()), 0, 120, 40, 3);
+		else FixedEnd.draw(g.getGraphics(), (int)(beam.getLength()*g.getXZoomLevel()), 0, 120, 40, 3);
 		
 	
     }
@@ -94,9 +94,9 @@ public class CantileverBeamPicture implements DrawBeamPicture {
     	double reaction=CantileverBeam2DCalculator.getReactionY(beam,beam.getLoads());
     	new ConcentratedLoad2D(0.0,reaction,0.0,0.0);
     	
-    	int point;
+    	double point;
     	if(Language.getLanguage()==1) point=0;
-    	else point=100;
+    	else point=beam.getLength();
     	
     	g.getGraphics().setColor(new Color(0,153,0));
     	// The arrow length is the reaction times 5, e.g. a reaction of 4 draws an arrow 20 long.
@@ -119,7 +119,7 @@ public class CantileverBeamPicture implements DrawBeamPicture {
     		g.getGraphics().drawString(df.format(-fixedEndMoment),point-5,60);
     	}
     	else{
-    		int point=100;
+    		double point=beam.getLength();
     		int fixedEndMoment=(int)CantileverBeam2DCalculator.getMoment(beam,beam.getLength(),beam.getLoads());
     		g.getGraphics().setColor(Color.blue);
     		Moment.drawMoment(g.getGraphics(),(int)(point*g.getXZoomLevel()),0,160.0,fixedEndMoment/25);

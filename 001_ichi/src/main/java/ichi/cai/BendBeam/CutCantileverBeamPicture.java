@@ -166,11 +166,11 @@ public class CutCantileverBeamPicture implements DrawCutBeamPicture
 	 */
 	public void drawSupports( ZoomableGraphics g )
 	{	g.getGraphics().setColor( new Color(210,210,210) );
-		// These are raw Graphics pixel coordinates, not scaled by the zoom.
+		// The raw Graphics is unscaled, so the beam's length is converted to pixels with the zoom.
 		if( Language.getLanguage() == 1 )
 		{ FixedEnd.draw( g.getGraphics(), 0, 0, 120, 40, 1 ); }
 		else
-		{ FixedEnd.draw( g.getGraphics(), 429, 0, 120, 40, 3 ); }
+		{ FixedEnd.draw( g.getGraphics(), (int)( beam.getLength()*g.getXZoomLevel() ), 0, 120, 40, 3 ); }
 	}
 
 	/**
@@ -184,7 +184,7 @@ public class CutCantileverBeamPicture implements DrawCutBeamPicture
 	  if( Language.getLanguage() == 1 )
 	  { arrowStart = 0; }
 	  else
-	  { arrowStart = 429; }
+	  { arrowStart = (int)( beam.getLength()*g.getXZoomLevel() ); }
 	  g.getGraphics().setColor( new Color(180,255,180) );
 	  // The arrow is 5 pixels per unit of reaction, e.g. a reaction of 8 gives 40.
 	  Arrow.drawArrow( g.getGraphics(), arrowStart, 0, 10.0*reactionY/2.0, Arrow.TOP );

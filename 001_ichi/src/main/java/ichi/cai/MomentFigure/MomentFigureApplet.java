@@ -305,7 +305,7 @@ public class MomentFigureApplet extends Applet {
 		beam.setE(E);
 		beam.setIx(I);
 		addLoadToBeam();
-		beam.setSection(h,b);
+		beam.setSection(b,h);
 		momentFigureCanvas.setBeam(beam);
 		return beam;
 	}
@@ -328,7 +328,7 @@ public class MomentFigureApplet extends Applet {
 		beam.setE(E);
 		beam.setIx(I);
 		addLoadToBeam();
-		beam.setSection(h,b);
+		beam.setSection(b,h);
 		momentFigureCanvas.setBeam(beam);
 	}
 	public void removeEdittingLoad() {

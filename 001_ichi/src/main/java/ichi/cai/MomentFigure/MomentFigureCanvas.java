@@ -9,7 +9,6 @@ import ichi.structure.SimpleBeam2D;
 import ichi.structure.picture.FixedEnd;
 import ichi.structure.picture.PinSupport;
 import ichi.structure.picture.RollerSupport;
-import ichi.util.Arrays;
 
 import java.awt.Canvas;
 import java.awt.Color;
@@ -17,6 +16,7 @@ import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.Vector;
 

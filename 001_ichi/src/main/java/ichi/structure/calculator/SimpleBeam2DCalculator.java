@@ -14,14 +14,15 @@ public class SimpleBeam2DCalculator{
 		if(load.getX()>beam.getLength())return 0;
 
 		double shr=0;
-		// Shear starts from the pin reaction at the left end. The load itself is subtracted only
-		// when it lies on the counted side of x.
+		// Shear starts from the pin reaction at the left end, and each load left of x is
+		// subtracted. Outside language 1 the diagram is drawn from the right, so there a load
+		// exactly at x already counts as passed.
 		shr=-getPinSupportReactionY(beam,load);//左側からのみ
 		if(Language.getLanguage()==1){
 
 			if(load.getX()<x)shr-=load.getYSize();
 		}else{
-			if(load.getX()>x)shr-=load.getYSize();
+			if(load.getX()<=x)shr-=load.getYSize();
 		}
 		return shr;
 

@@ -1,0 +1,36 @@
+package ichi.cai.BendBeam;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import ichi.util.Language;
+
+import java.awt.Frame;
+
+import org.junit.jupiter.api.Test;
+
+import stubs.AppletHost;
+
+class BendBeamAppletTest {
+	/**
+	 * The applet opens in Japanese: fixed left end, load P = 100 down at the free end x = L. It
+	 * must set the language itself, whatever the JVM held before.
+	 */
+	@Test
+	void firstLoadBendsTheCantilever() {
+		Language.setLanguage(0);
+		BendBeamApplet applet = new BendBeamApplet();
+		Frame host = AppletHost.start(applet);
+		try {
+			BendingCantileverBeam2D beam = ((CantileverBeamPicture) applet.beamPicture).bendingBeam;
+			double p = 100, l = 1000, ei = 2000 * 2.8125e7;
+			assertEquals(p * l, Math.abs(beam.getMoment(0)), 1e-6);
+			assertEquals(p * l * l * l / (3 * ei), Math.abs(beam.getDeflection(l)), 1e-9);
+		} finally {
+			applet.stop();
+			applet.momentFrame.dispose();
+			applet.shearFrame.dispose();
+			applet.detailFrame.dispose();
+			host.dispose();
+		}
+	}
+}
