@@ -4,6 +4,7 @@ import java.applet.Applet;
 import java.applet.AppletContext;
 import java.applet.AppletStub;
 import java.applet.AudioClip;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Image;
 import java.awt.Toolkit;
@@ -41,9 +42,14 @@ public class AppletHost implements AppletStub, AppletContext {
 		applet.setStub(new AppletHost());
 		Frame frame = new Frame(applet.getClass().getName());
 		frame.add(applet);
-		// As on a page, the applet is displayable before init() runs.
+		// As on a page, the applet is displayable before init() runs; init() runs on the event
+		// thread, so the events its own setText calls post are handled after it.
 		frame.addNotify();
-		applet.init();
+		try {
+			EventQueue.invokeAndWait(applet::init);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 		applet.setPreferredSize(applet.getSize());
 		frame.pack();
 		frame.setVisible(true);
