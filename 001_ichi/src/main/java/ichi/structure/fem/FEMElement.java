@@ -137,6 +137,13 @@ public class FEMElement{
 		return inertiaZ;
 	}
 
+	/**
+	 * Euler buckling load of a pin-ended member, π²EI/L², from the current length.
+	 */
+	public double getBucklingStress(){
+		return Math.PI*Math.PI*young*inertiaZ/(getLength()*getLength());
+	}
+
 	public double[][] getStress(){
 		return stress;
 	}
