@@ -43,8 +43,7 @@ public class DrawTrussCanvas extends Canvas {
   
   public void paint(Graphics g){
 	if (truss != null){
-	  // The truss is recalculated on every repaint, before anything is drawn.
-	  truss.calculate();
+	  // Draws the results of the last truss.calculate(); the window calculates once per load change.
   	  trussDrawer.draw(g, truss);
 	  // XOR lets the deformed shape show over the undeformed one where they overlap; paint mode is
 	  // restored before the labels.
@@ -140,7 +139,7 @@ public class DrawTrussCanvas extends Canvas {
 	}
 	  
     load.setSize(sizeOfLoadX, sizeOfLoadY);
-    truss.loadOnNode(loadedNode, load);
+    truss.loadOnNode(node, load);
   }
   
   public DrawingMagnification getDrawingMagnification() {
