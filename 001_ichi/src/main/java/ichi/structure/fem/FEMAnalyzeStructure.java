@@ -73,7 +73,7 @@ public class FEMAnalyzeStructure extends VariableStructure
 		
 		System.out.println("Determinant=" + det);
 
-		// Displacements and stresses are set only when the determinant is at least 1 and not NaN.
+		// Displacements, stresses and reactions are set only when the determinant is at least 1 and not NaN.
 		// Otherwise the nodes keep whatever displacement they had.
 		if (1>det || Double.isNaN(det)){
 			System.out.println("Analyze is Stopped");
@@ -85,6 +85,10 @@ public class FEMAnalyzeStructure extends VariableStructure
 			// 圧力の解析を行う。
 			System.out.println("Calculating Element's Stress...");
 			calculateElementsStress(elementList);
+
+			// 反力の計算を行う。
+			System.out.println("Calculating Node's Reaction...");
+			calculateNodesReaction(nodeList);
 
 			// 解析結果の表示
 			System.out.println("Printing Analysis Result...");
@@ -327,7 +331,14 @@ public class FEMAnalyzeStructure extends VariableStructure
 	 * @params nodesList
 	 */	
 	public static void calculateNodesReaction(Vector nodesList){
-		
+		Enumeration e;
+		FEMAnalyzableNode node;
+
+		e=nodesList.elements();
+		while(e.hasMoreElements()){
+			node = (FEMAnalyzableNode)e.nextElement();
+			node.calculateReaction();
+		}
 	}
 	
 	

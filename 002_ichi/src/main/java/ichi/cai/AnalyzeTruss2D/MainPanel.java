@@ -20,6 +20,7 @@ import java.awt.Label;
 import java.awt.Menu;
 import java.awt.MenuBar;
 import java.awt.MenuItem;
+import java.awt.MenuShortcut;
 import java.awt.Panel;
 import java.awt.Point;
 import java.awt.ScrollPane;
@@ -31,6 +32,7 @@ import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
@@ -175,6 +177,18 @@ public class MainPanel extends Frame {
     SymAdjustment lSymAdjustment = new SymAdjustment();
     ampDispScrollbar.addAdjustmentListener(lSymAdjustment);
 
+    MenuShortcut help1 = new MenuShortcut(KeyEvent.VK_A);
+    helpMenu = new Menu("Help");
+    hint    = new MenuItem("Hint");
+    about   = new MenuItem("About Truss Analysis", help1);
+    helpMenu.add(hint);
+    helpMenu.add(about);
+    this.setMenuBar(menubar);
+    menubar.setHelpMenu(helpMenu);
+
+    about.addActionListener(lSymAction);
+    hint.addActionListener(lSymAction);
+
     structureCanvas.setMainPanel(this);
     setTitle("トラス解析");
     
@@ -267,8 +281,8 @@ public class MainPanel extends Frame {
   }
 
   void MainPanel_WindowClosing(WindowEvent event) {
-    dispose();
-    System.exit(0);
+    if (appFlag) System.exit(0);
+    else dispose();
   }
 
   void setAppFlag(boolean flag) { appFlag = flag; }
@@ -435,6 +449,7 @@ public class MainPanel extends Frame {
 
   public void setRatioOfZoom(double zoom) {
     ratioOfZoom = zoom;
+    zoomLabel.setText(Integer.toString((int)(ratioOfZoom * ratioOfZoom)) + " X");
   }
   
   void reSizeCanvas() {

@@ -360,10 +360,15 @@ public class NodePropertyFrame extends Frame {
 			reactionXTextField.setText(doubleFormat.format(reaction[0]));
 			reactionYTextField.setText(doubleFormat.format(reaction[1]));
 			
-			// 変位の表示
+			// 変位の表示 (解析前の節点には変位がない)
 			double[] displacement = node.getDisplacement();
-			displacementXTextField.setText(doubleFormat.format(displacement[0]));
-			displacementYTextField.setText(doubleFormat.format(displacement[1]));
+			if (displacement != null){
+				displacementXTextField.setText(doubleFormat.format(displacement[0]));
+				displacementYTextField.setText(doubleFormat.format(displacement[1]));
+			} else {
+				displacementXTextField.setText("");
+				displacementYTextField.setText("");
+			}
 			
 		} catch (RuntimeException runException) {
 			// 例外処理

@@ -790,7 +790,7 @@ public class StructureCanvas extends Canvas{
 				int x = (int)(firstNode.getX()*ratioOfZoom*ratioOfZoom);
 				int y = (int)(firstNode.getY()*ratioOfZoom*ratioOfZoom);
 				g.setColor(Color.green);
-				g.drawLine(x, y, event.getX()/(int)ratioOfZoom, event.getY()/(int)ratioOfZoom);
+				g.drawLine(x, y, event.getX(), event.getY());
 			}
 		}
 	}

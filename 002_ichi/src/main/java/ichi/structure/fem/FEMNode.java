@@ -316,11 +316,12 @@ public class FEMNode extends Node implements FEMAnalyzableNode
     }
 
     /**
-     * Disposes every connected element but leaves them in this node's list.
+     * Disposes every connected element, which also takes it out of this node's list, so the loop
+     * runs over a copy of the list.
      */
     public void dispose()
     {
-        for (Enumeration e = connectedElements.elements(); e.hasMoreElements(); )
+        for (Enumeration e = ((Vector) connectedElements.clone()).elements(); e.hasMoreElements(); )
         {
             ((FEMElement) e.nextElement()).dispose();
         }
