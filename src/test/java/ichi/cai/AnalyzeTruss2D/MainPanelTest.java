@@ -57,8 +57,8 @@ class MainPanelTest {
 		mouse(mp.structureCanvas, MouseEvent.MOUSE_RELEASED, x2, y2);
 	}
 
-	/** Nodes at the given points, members between consecutive pairs, n1 pinned, a load at the last node. */
-	void build(int[][] nodes, int[][] members, boolean rollerAtN2, String loadY) {
+	/** Nodes at the points, members between the index pairs, n1 pinned, n2 on a roller if asked, 100 down (+y) on the last node, Analyze. */
+	void build(int[][] nodes, int[][] members, boolean rollerAtN2) {
 		press(mp.createNodeButton);
 		for (int[] n : nodes) click(n[0], n[1]);
 		press(mp.createElementButton);
@@ -70,7 +70,7 @@ class MainPanelTest {
 		mp.nodePropertyFrame.fixXButton.setState(false);
 		if (rollerAtN2) click(nodes[1][0], nodes[1][1]);
 		press(mp.createLoadButton);
-		mp.nodePropertyFrame.loadYTextField.setText(loadY);
+		mp.nodePropertyFrame.loadYTextField.setText("100");
 		int[] last = nodes[nodes.length - 1];
 		click(last[0], last[1]);
 		press(mp.analyzeButton);
@@ -83,8 +83,8 @@ class MainPanelTest {
 	void analyzesTrussDrawnOnCanvas() throws Exception {
 		open();
 		EventQueue.invokeAndWait(() -> {
-			// apex 100 above a 200 wide base, pin at n1, roller at n2, 100 down (+y) on the apex
-			build(new int[][] {{100, 200}, {300, 200}, {200, 100}}, new int[][] {{0, 1}, {0, 2}, {1, 2}}, true, "100");
+			// apex 100 above a 200 wide base
+			build(new int[][] {{100, 200}, {300, 200}, {200, 100}}, new int[][] {{0, 1}, {0, 2}, {1, 2}}, true);
 			assertFalse(mp.detDialog.isShowing());
 			assertEquals(50, element(0).getStress()[1][0], 1e-9);    // base tie: tension
 			assertEquals(-50 * Math.sqrt(2), element(1).getStress()[1][0], 1e-9);
@@ -102,7 +102,7 @@ class MainPanelTest {
 		open();
 		EventQueue.invokeAndWait(() -> {
 			// one horizontal member pinned at one end: nothing holds the free end vertically
-			build(new int[][] {{100, 200}, {300, 200}}, new int[][] {{0, 1}}, false, "100");
+			build(new int[][] {{100, 200}, {300, 200}}, new int[][] {{0, 1}}, false);
 			assertTrue(mp.detDialog.isShowing());
 			assertNull(element(0).getStress());
 			assertNull(node(1).getDisplacement());
@@ -123,13 +123,16 @@ class MainPanelTest {
 			mp.structurePanel.setScrollPosition(0, 0);
 			press(mp.elementPropertyButton);
 			mp.elementPropertyFrame.setVisible(false);
+		});
+		Robot robot = new Robot();
+		robot.waitForIdle();   // lets the repaints of the zoom pass before the band is drawn
+		EventQueue.invokeAndWait(() -> {
 			// node (20, 20) is drawn at 80, 80 at zoom 2; the band must end under the mouse
 			mouse(mp.structureCanvas, MouseEvent.MOUSE_PRESSED, 80, 80);
 			mouse(mp.structureCanvas, MouseEvent.MOUSE_DRAGGED, 300, 200);
 			Toolkit.getDefaultToolkit().sync();
 		});
 		Point p = mp.structureCanvas.getLocationOnScreen();
-		Robot robot = new Robot();
 		boolean green = false;
 		for (int dy = -1; dy <= 1; dy++)
 			green |= Color.green.equals(robot.getPixelColor(p.x + 245, p.y + 170 + dy));
