@@ -73,8 +73,8 @@ public class FEMAnalyzeStructure extends VariableStructure
 		
 		System.out.println("Determinant=" + det);
 
-		// Displacements, stresses and reactions are set only when the determinant is at least 1 and not NaN.
-		// Otherwise the nodes keep whatever displacement they had.
+		// Displacements, stresses and reactions are set only when the determinant is at least 1 and
+		// not NaN. Otherwise the nodes keep whatever displacement they had.
 		if (1>det || Double.isNaN(det)){
 			System.out.println("Analyze is Stopped");
 		}else{
