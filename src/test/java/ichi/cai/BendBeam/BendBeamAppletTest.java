@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import ichi.util.Language;
 
 import java.awt.Frame;
+import java.awt.event.ItemEvent;
 
 import org.junit.jupiter.api.Test;
 
@@ -25,6 +26,10 @@ class BendBeamAppletTest {
 			double p = 100, l = 1000, ei = 2000 * 2.8125e7;
 			assertEquals(p * l, Math.abs(beam.getMoment(0)), 1e-6);
 			assertEquals(p * l * l * l / (3 * ei), Math.abs(beam.getDeflection(l)), 1e-9);
+			// On the simple beam the canvas must not draw the cantilever's fixed-end moment.
+			applet.simpleSelectButton.setState(true);
+			applet.simpleSelectButton.dispatchEvent(new ItemEvent(applet.simpleSelectButton, ItemEvent.ITEM_STATE_CHANGED, applet.simpleSelectButton, ItemEvent.SELECTED));
+			assertEquals(BeamCanvas.SIMPLE_BEAM, applet.beamCanvas.beamType);
 		} finally {
 			applet.stop();
 			applet.momentFrame.dispose();

@@ -1,6 +1,7 @@
 package ichi.cai.BendBeam;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.awt.Button;
 import java.awt.Checkbox;
@@ -11,6 +12,7 @@ import java.awt.Graphics;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.util.Arrays;
 
@@ -62,6 +64,9 @@ class BendBeamFrameTest {
 			assertEndDrawn(f.beamCanvas, Color.black, new Color(0, 153, 0));
 			choose(f.showCutBeamRadioButton);
 			assertEndDrawn(f.beamCanvas, new Color(210, 210, 210), new Color(180, 255, 180));
+			// Opened without main, as the launcher applets do: closing disposes, the JVM goes on.
+			f.dispatchEvent(new WindowEvent(f, WindowEvent.WINDOW_CLOSING));
+			assertFalse(f.isDisplayable());
 		} finally {
 			f.propertyFrame.dispose();
 			f.dispose();

@@ -13,6 +13,15 @@ class MainFrameSimpleRahmenTest {
 		MainFrameSimpleRahmen frame = new MainFrameSimpleRahmen();
 		frame.setVisible(true);
 		CalculationSimpleRahmen calculation = new CalculationSimpleRahmen();
+		// The roller's sideways movement (EI 281250, columns and beam 100): the load off mid-span
+		// turns the two beam ends apart; the upper load alone also bends the left column.
+		Ui.type(frame.forceYpointTextField, "30");
+		assertEquals(37.33, calculation.getDeformationRightColumn(frame.structure, frame.force, 100)[0], 0.01);
+		Ui.type(frame.forceYTextField, "0");
+		Ui.type(frame.forceXupTextField, "10");
+		assertEquals(29.63, calculation.getDeformationRightColumn(frame.structure, frame.force, 100)[0], 0.01);
+		Ui.type(frame.forceXupTextField, "0");
+		Ui.type(frame.forceYpointTextField, "50");
 		// 60 at 50 on the 100 long beam: the left support takes half, upward negative.
 		Ui.type(frame.forceYTextField, "60");
 		assertEquals(-30, calculation.getReactionSimpleRahmen(frame.structure, frame.force)[1], 1e-9);

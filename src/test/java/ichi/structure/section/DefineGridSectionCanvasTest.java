@@ -32,5 +32,10 @@ class DefineGridSectionCanvasTest {
 		// A click after the drag still toggles: it takes off the cell under the pointer only.
 		canvas.mouseClicked(at(MouseEvent.MOUSE_CLICKED, 100, 40));
 		assertEquals("2,2 2,1 3,2", cells());
+		// Ending earlier in its cell than it began: 25..125 still holds cells 1 to 3 wholly.
+		canvas.mousePressed(at(MouseEvent.MOUSE_PRESSED, 25, 25));
+		canvas.mouseDragged(at(MouseEvent.MOUSE_DRAGGED, 125, 125));
+		canvas.mouseReleased(at(MouseEvent.MOUSE_RELEASED, 125, 125));
+		assertEquals(9, canvas.getGridSectionParts().length);
 	}
 }

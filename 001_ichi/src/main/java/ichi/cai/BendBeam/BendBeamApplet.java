@@ -231,6 +231,7 @@ public class BendBeamApplet extends Applet {
 		beamCanvas.setDetailPartOfBeam( detailPart );
 		beamCanvas.setPicture( beamPicture );
 		beamCanvas.setBeam( beam );
+		beamCanvas.setBeamType( beamType );
 
 		BendingCantileverBeam2DHasDetailPart cantileverBeam =
 			new BendingCantileverBeam2DHasDetailPart( beam, detailPart );
@@ -284,6 +285,7 @@ public class BendBeamApplet extends Applet {
 		beamCanvas.setDetailPartOfBeam( detailPart );
 		beamCanvas.setPicture( beamPicture );
 		beamCanvas.setBeam( beam );
+		beamCanvas.setBeamType( beamType );
 
 		BendingSimpleBeam2DHasDetailPart simpleBeam =
 			new BendingSimpleBeam2DHasDetailPart( beam, detailPart );

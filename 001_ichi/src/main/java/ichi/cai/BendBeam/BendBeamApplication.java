@@ -412,6 +412,7 @@ public class BendBeamApplication extends JFrame {
 		beamCanvas.setDetailPartOfBeam(detailPart);
 		beamCanvas.setPicture(beamPicture);
 		beamCanvas.setBeam(beam);
+		beamCanvas.setBeamType(beamType);
 		beamCanvas.setCutPicture(cutBeamPicture);
 		BendingCantileverBeam2DHasDetailPart cantileverBeam = new BendingCantileverBeam2DHasDetailPart(beam, detailPart);
 		DetailPartOfBeamPicture detailPicture = new DetailPartOfBeamPicture(cantileverBeam, detailPart);
@@ -458,6 +459,7 @@ public class BendBeamApplication extends JFrame {
 		beamCanvas.setDetailPartOfBeam(detailPart);
 		beamCanvas.setPicture(beamPicture);
 		beamCanvas.setBeam(beam);
+		beamCanvas.setBeamType(beamType);
 		beamCanvas.setCutPicture(cutBeamPicture);
 		BendingSimpleBeam2DHasDetailPart simpleBeam = new BendingSimpleBeam2DHasDetailPart(beam, detailPart);
 		DetailPartOfBeamPicture detailPicture = new DetailPartOfBeamPicture(simpleBeam, detailPart);

@@ -268,9 +268,9 @@ class SymWindow extends java.awt.event.WindowAdapter {
  * \u30e6\u30fc\u30b6\u306e\u64cd\u4f5c\u3067\u30d5\u30ec\u30fc\u30e0\u3092\u9589\u3058\u3066\u7d42\u4e86
  */
 void BendBeamFrame_WindowClosing(java.awt.event.WindowEvent event) {
-	// Closing the window always ends the whole process, whatever appFlag holds.
 	dispose();
-	System.exit(0);
+	if (appFlag)
+		System.exit(0);
 }
 void setAppFlag(boolean appFlag) {
 	this.appFlag = appFlag;

@@ -486,6 +486,7 @@ public class CantileverBeamDeformationCanvas extends Canvas{
 		}else if(forceYSelected){
 			// Subtracted because screen y grows downward, so dragging up increases forceY.
 			force.setForceY(firstYForce - incY);
+			main.forceYTextField.setText(df.format(firstYForce - incY));
 			if(x/3<=0){
 				force.setForcepoint(0);
 				main.forcepointScrollbar.setValue(0);

@@ -147,6 +147,8 @@ public class CalculationSimpleRahmen {
 	 * modulus E[1]. The uniform term is the familiar qL^3/24EI.
 	 */
 	public double getAngleOfPin(SimpleRahmenStructure structure,SimpleRahmenForce force){
+		double lengthOfLeftColumn=structure.getLengthOfLeftColumn();
+		double lengthOfRightColumn=structure.getLengthOfRightColumn();
 		double lengthOfBeam=structure.getLengthOfBeam();
 		double []E=structure.getE();
 		double I=structure.getI();
@@ -158,8 +160,8 @@ public class CalculationSimpleRahmen {
 		double []reaction=new double[3];
 		reaction=getReactionSimpleRahmen(structure,force);
 		double rightBeamLength=lengthOfBeam-forceYpoint;
-		double angle=lengthOfBeam*lengthOfBeam*forceXup/(3.0*E[1]*I)-rightBeamLength*rightBeamLength*rightBeamLength*forceY/(6.0*E[1]*I*lengthOfBeam)
-					+rightBeamLength*lengthOfBeam*forceY/(6.0*E[1]*I)+lengthOfBeam*lengthOfBeam*forceXdown/(2.0*E[1]*I)
+		double angle=lengthOfLeftColumn*lengthOfBeam*forceXup/(3.0*E[1]*I)-rightBeamLength*rightBeamLength*rightBeamLength*forceY/(6.0*E[1]*I*lengthOfBeam)
+					+rightBeamLength*lengthOfBeam*forceY/(6.0*E[1]*I)+(2.0*lengthOfLeftColumn+lengthOfRightColumn)*lengthOfBeam*forceXdown/(6.0*E[1]*I)
 					+uniformLoad*lengthOfBeam*lengthOfBeam*lengthOfBeam/(24.0*E[1]*I);
 		return angle;
 	}	
@@ -197,9 +199,9 @@ public class CalculationSimpleRahmen {
 		double uniformLoad=force.getUniformLoad()*0.01;
 		double []def=new double[2];
 		double []leftColumnDeflection=getDeformationLeftColumn(structure,force,lengthOfLeftColumn);
-		double deflectionByForceXdown=-forceXdown*lengthOfBeam*x*x/(2.0*E[1]*I)+forceXdown*lengthOfBeam*lengthOfBeam*x/(2.0*E[1]*I);
+		double deflectionByForceXdown=forceXdown*x/(6.0*E[1]*I*lengthOfBeam)*(lengthOfLeftColumn*(lengthOfBeam-x)*(2.0*lengthOfBeam-x)+structure.getLengthOfRightColumn()*(lengthOfBeam*lengthOfBeam-x*x));
 		double rightBeamLength=lengthOfBeam-forceYpoint;
-		double deflectionByForceXup=forceXup/(6.0*E[1]*I)*(x*x*x-3.0*x*x*lengthOfBeam)+forceXup*lengthOfBeam*lengthOfBeam*x/(3.0*E[1]*I);
+		double deflectionByForceXup=forceXup*lengthOfLeftColumn/(6.0*E[1]*I*lengthOfBeam)*(x*x*x-3.0*x*x*lengthOfBeam)+forceXup*lengthOfLeftColumn*lengthOfBeam*x/(3.0*E[1]*I);
 		double deflectionByUniformLoad=uniformLoad/(24.0*E[1]*I)*(x*x*x*x-2*lengthOfBeam*x*x*x+lengthOfBeam*lengthOfBeam*lengthOfBeam*x);
 		double forceYLeftAngle=rightBeamLength*rightBeamLength*rightBeamLength*forceY/(6.0*E[1]*I*lengthOfBeam)-rightBeamLength*lengthOfBeam*forceY/(6.0*E[1]*I);
 		double forceYRightAngle=-forceY*forceYpoint*(lengthOfBeam*lengthOfBeam-forceYpoint*forceYpoint)/(6*E[1]*I*lengthOfBeam);
@@ -222,15 +224,17 @@ public class CalculationSimpleRahmen {
 		double lengthOfBeam=structure.getLengthOfBeam();
 		double []E=structure.getE();
 		double I=structure.getI();
-		double []reaction=new double[3];
-		reaction=getReactionSimpleRahmen(structure,force);
 		double []defOfBeam=new double[2];
 		// The beam's deflection at its right end is taken as the starting sway of the right
 		// column.
 		defOfBeam=getDeformationBeam(structure,force,lengthOfBeam);
 		double []def=new double[2];
-		double angle=getAngleOfPin(structure,force);
-		def[0]=defOfBeam[0]+(reaction[0]*x*x*x/(6.0*E[0]*I)-reaction[0]*lengthOfRightColumn*x*x/(2.0*E[0]*I)+angle*x);
+		double forceXdown=force.getForceXdown();
+		double forceYpoint=force.getForceYpoint();
+		// Rotation of the beam's right end, which the right column follows.
+		double angle=structure.getLengthOfLeftColumn()*lengthOfBeam*(force.getForceXup()+forceXdown)/(6.0*E[1]*I)+lengthOfRightColumn*lengthOfBeam*forceXdown/(3.0*E[1]*I)
+					+force.getForceY()*forceYpoint*(lengthOfBeam*lengthOfBeam-forceYpoint*forceYpoint)/(6.0*E[1]*I*lengthOfBeam)+force.getUniformLoad()*0.01*lengthOfBeam*lengthOfBeam*lengthOfBeam/(24.0*E[1]*I);
+		def[0]=defOfBeam[0]+(-forceXdown*x*x*x/(6.0*E[2]*I)+forceXdown*lengthOfRightColumn*x*x/(2.0*E[2]*I)+angle*x);
 		def[1]=0;
 		return def;
 	}

@@ -89,12 +89,12 @@ public class ShearingCanvasTHF extends Canvas {
         offg.drawLine((int)length+(int) (mag*s[3]),(int)height,(int)length,(int)height);
         offg.setColor(Color.BLACK);
         // Labels print the shear with its sign reversed.
-        offg.drawString((int)(-s[0])+"",(int)(s[0]+5),(int)(height/2-5));
+        offg.drawString((int)(-s[0])+"",(int)(mag*s[0]+5),(int)(height/2-5));
 
-        offg.drawString((int)(-s[1])+"",(int)(forcePoint/2),(int)(s[1]+15));
-        offg.drawString((int)(-s[2])+"",(int)(forcePoint+(length-forcePoint)/2),(int)(s[2]+15));
+        offg.drawString((int)(-s[1])+"",(int)(forcePoint/2),(int)(mag*s[1]+15));
+        offg.drawString((int)(-s[2])+"",(int)(forcePoint+(length-forcePoint)/2),(int)(mag*s[2]+15));
 
-        offg.drawString((int)(-s[3])+"",(int)(length+s[3]+5),(int)(height/2));
+        offg.drawString((int)(-s[3])+"",(int)(length+mag*s[3]+5),(int)(height/2));
 
 
         //構造物本体の描画

@@ -227,12 +227,12 @@ public class DefineGridSectionCanvas extends Canvas implements MouseListener
                 lastY = tmp;
             }
             // Only cells lying wholly inside the rectangle are filled. Dragging from 45 to 135
-            // pixels gives firstpx = 2 and colX = 90 / 30 - 1 = 2, so cells 2 and 3 (pixels 60 to
+            // pixels gives firstpx = 2 and colX = 135 / 30 - 2 = 2, so cells 2 and 3 (pixels 60 to
             // 120) are filled.
             int firstpx = firstX / pixelAGrid + 1;
             int firstpy = firstY / pixelAGrid + 1;
-            int colX = Math.abs((lastX - firstX) / pixelAGrid) - 1;
-            int colY = Math.abs((lastY - firstY) / pixelAGrid) - 1;
+            int colX = lastX / pixelAGrid - firstpx;
+            int colY = lastY / pixelAGrid - firstpy;
             for (int j = 0; j < colX; j++)
             {
                 // The +1 moves the test point off the cell border so it falls inside that cell.
