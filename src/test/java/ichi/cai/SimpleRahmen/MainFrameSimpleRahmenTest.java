@@ -32,6 +32,15 @@ class MainFrameSimpleRahmenTest {
 		frame.pFrame.lengthOfBeamTextField.setText("200");
 		Ui.press(frame.pFrame.propertyButton);
 		assertEquals(-45, calculation.getReactionSimpleRahmen(frame.structure, frame.force)[1], 1e-9);
+		// Right column 80: the lower load at the roller, 20 above the pin, shifts 2 from the pin.
+		frame.pFrame.lengthOfBeamTextField.setText("100");
+		frame.pFrame.lengthOfRightColumnTextField.setText("80");
+		Ui.press(frame.pFrame.propertyButton);
+		Ui.type(frame.forceYTextField, "100");
+		Ui.type(frame.forceYpointTextField, "30");
+		Ui.type(frame.forceXdownTextField, "10");
+		assertEquals(-68, calculation.getReactionSimpleRahmen(frame.structure, frame.force)[1], 1e-9);
+		assertEquals(-3040, calculation.getMomentSimpleRahmen(frame.structure, frame.force)[1], 1e-9);
 		Ui.type(frame.forceYpointTextField, "mid");
 		assertEquals(0, frame.force.getForceYpoint());
 		frame.pFrame.dispose();

@@ -9,6 +9,7 @@ public class CalculationSimpleRahmen {
 	// [0]: horizontal reaction, [1]: left vertical reaction, [2]: right vertical reaction
 	public double[] getReactionSimpleRahmen(SimpleRahmenStructure structure,SimpleRahmenForce force){ 
 		double lengthOfLeftColumn=structure.getLengthOfLeftColumn();
+		double lengthOfRightColumn=structure.getLengthOfRightColumn();
 		double lengthOfBeam=structure.getLengthOfBeam();
 		double forceXup=force.getForceXup();
 		double forceXdown=force.getForceXdown();
@@ -22,8 +23,8 @@ public class CalculationSimpleRahmen {
 		// Comes from moment equilibrium. With forceY 100 at forceYpoint 50 on a beam of 200 and no
 		// other loads, reaction[1] = -75 and reaction[2] = -25, which together balance the 100. A
 		// beam length of zero divides by zero.
-		reaction[1]=-(-2.0*lengthOfLeftColumn*forceXup+2.0*lengthOfBeam*forceY+lengthOfBeam*uniformForce-2.0*forceY*forceYpoint)/(2.0*lengthOfBeam);
-		reaction[2]=-(2.0*lengthOfLeftColumn*forceXup+lengthOfBeam*uniformForce+2.0*forceY*forceYpoint)/(2.0*lengthOfBeam);
+		reaction[1]=-(-2.0*lengthOfLeftColumn*forceXup-2.0*(lengthOfLeftColumn-lengthOfRightColumn)*forceXdown+2.0*lengthOfBeam*forceY+lengthOfBeam*uniformForce-2.0*forceY*forceYpoint)/(2.0*lengthOfBeam);
+		reaction[2]=-(2.0*lengthOfLeftColumn*forceXup+2.0*(lengthOfLeftColumn-lengthOfRightColumn)*forceXdown+lengthOfBeam*uniformForce+2.0*forceY*forceYpoint)/(2.0*lengthOfBeam);
 		return reaction;
 	}
 	
