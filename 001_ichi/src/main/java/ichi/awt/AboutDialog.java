@@ -130,7 +130,7 @@ public class AboutDialog extends Frame
     boolean creditFlag = true;
 
     /**
-     * This no-argument form is the one main uses. It adds no components and sets no size.
+     * This no-argument form adds no components and sets no size.
      */
     public AboutDialog()
     {
@@ -138,7 +138,7 @@ public class AboutDialog extends Frame
 
     static public void main(String args[])
     {
-    (new AboutDialog()).setVisible(true);
+    (new AboutDialog("", "")).setVisible(true);
     }
 
     /**
