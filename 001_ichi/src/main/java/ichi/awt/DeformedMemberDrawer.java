@@ -170,7 +170,7 @@ public class DeformedMemberDrawer {
 		int w = (int)(member.getHeight() * mag.getMeanMagnification());
 
 		drawMember(g, x1, y1, x2, y2, w);
-		drawDeformedMember(g, mag, member);
+		drawDeformedMemberConnectedNodes(g, mag, member, nodesDiameter);
 
 		//draw axial force
 
