@@ -564,12 +564,12 @@ public void reflesh() {
 	// so that point stays centred. Multiplying before dividing keeps integer precision. For
 	// example, a 540-wide pane at x 0 with the canvas going from 536 to 1072 gives
 	// (0+270)*1072/536-270 = 270.
-	int x=(oldp.x + paneSize.width/2)
+	int x=(int)((long)(oldp.x + paneSize.width/2)
 				*newSize.width/oldSize.width
-				-paneSize.width/2;
-	int y=(oldp.y + paneSize.height/2)
+				-paneSize.width/2);
+	int y=(int)((long)(oldp.y + paneSize.height/2)
 				*newSize.height/oldSize.height
-				-paneSize.height/2;
+				-paneSize.height/2);
 				
 		
 	oldp.setLocation(x,y);
