@@ -97,7 +97,7 @@ public abstract class BendingMomentDiagramDrawer {
             if ((int) moment2 == 0) {
                 g.drawString("0", p1, 0);
             } else {
-                g.drawString(intFormat.format(moment2), p1, moment2 * magnification);
+                g.drawString(intFormat.format(-moment2), p1, moment2 * magnification);
             }
         } else {
             moment2 = beam.getMoment(p1);
