@@ -120,7 +120,7 @@ public class CutCantileverBeamPicture implements DrawCutBeamPicture
 			// 梁のピッチを描画する。
 			g.getGraphics().setColor( new Color( 210, 210, 210 ) );
 			g.drawLine( start + detailPart.getLengthOfPart(), 0, beam.getLength(), 0 );
-			for( double denwn=0; denwn<detailPart.getLengthOfPart(); denwn+=detailPart.getLengthOfPart() )
+			for( double denwn=start+2*detailPart.getLengthOfPart(); denwn<beam.getLength(); denwn+=detailPart.getLengthOfPart() )
 			{ g.drawLine( denwn, -height/2, denwn, height/2 ); }
 
 			// 普通部の梁の外枠を描画する。
