@@ -127,7 +127,7 @@ public class CutSimpleBeamPicture implements DrawCutBeamPicture
 	  g.getGraphics().setColor( new Color(210,210,210) );
 		PinSupport.draw( g.getGraphics(), 0, heightY, 2 );
 		g.getGraphics().setColor( Color.black );
-		RollerSupport.draw( g.getGraphics(), (int)(beam.getLength()*zoomNY), heightY, 2 );
+		RollerSupport.draw( g.getGraphics(), (int)(beam.getLength()*g.getXZoomLevel()), heightY, 2 );
 	}
 
 	/**
