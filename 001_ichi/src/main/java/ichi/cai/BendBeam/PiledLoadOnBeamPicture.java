@@ -30,12 +30,12 @@ public abstract class PiledLoadOnBeamPicture {
 			int ypoint = (int)(beam.getHeight() / 2 * zoom) + 1;
 			Enumeration e = loadsList.elements();
 			ConcentratedLoad2D consideringLoad = (ConcentratedLoad2D)e.nextElement();
-			// Each earlier load at the same x with the same sign shifts this arrow by half its
-			// size in pixels, truncated to int. An earlier load of 4 moves it 2.
+			// Each earlier load at the same x with the same sign shifts this arrow by that load's
+			// arrow length in pixels, truncated to int. An earlier load of 4 moves it 20.
 			while(load != consideringLoad) {
 				if(consideringLoad.getX() == load.getX()) {
 					if(consideringLoad.getYSize() >= 0) {
-						ypoint += consideringLoad.getYSize() / 2;
+						ypoint += (consideringLoad.getYSize() / 2) * 10;
 					}
 				}
 				consideringLoad = (ConcentratedLoad2D)e.nextElement();
@@ -51,7 +51,7 @@ public abstract class PiledLoadOnBeamPicture {
 				if(consideringLoad.getX() == load.getX()) {
 					if(consideringLoad.getYSize() < 0) {
 						// Negative sizes push it further toward negative y.
-						ypoint += consideringLoad.getYSize() / 2;
+						ypoint += (consideringLoad.getYSize() / 2) * 10;
 					}
 				}
 				consideringLoad = (ConcentratedLoad2D)e.nextElement();
