@@ -31,7 +31,7 @@ public abstract class ShearingForcedDiagramDrawer {
 				p2 = point[i];
 				shear = beam.getShearingForce(p2);
 				zg.getGraphics().setColor(Color.black);
-				zg.drawString(intFormat.format((-1) * shear), p2, shear * magnification);
+				zg.drawString(intFormat.format(Math.rint((-1) * shear) + 0.0), p2, shear * magnification);
 				zg.getGraphics().setColor(Color.blue);
 				zg.drawLine(p1, 0, p1, shear * magnification);
 				zg.drawLine(p1, shear * magnification,p2,shear * magnification);
@@ -60,7 +60,7 @@ public abstract class ShearingForcedDiagramDrawer {
 				p1 = point[point.length - (i+1)];
 				shear = beam.getShearingForce(p1);
 				zg.getGraphics().setColor(Color.black);
-				zg.drawString(intFormat.format((-1) * shear), p1, shear * magnification);
+				zg.drawString(intFormat.format(Math.rint((-1) * shear) + 0.0), p1, shear * magnification);
 				zg.getGraphics().setColor(Color.blue);
 				zg.drawLine(p1, 0, p1, shear * magnification);
 				zg.drawLine(p1, shear * magnification,p2,shear * magnification);
