@@ -73,7 +73,7 @@ public class SimpleBeamPicture implements DrawBeamPicture{
 		// zoom 0.5 gives y = 75.
 		int y = (int)(beam.getHeight()/2.0*zoom);
 		PinSupport.draw(g.getGraphics(), 0, y, 2);
-		RollerSupport.draw(g.getGraphics(), (int)(beam.getLength()*zoom), y, 2);
+		RollerSupport.draw(g.getGraphics(), (int)(beam.getLength()*g.getXZoomLevel()), y, 2);
 	}
 	public void drawReaction(ZoomableGraphics g) {
 		int start;
