@@ -99,6 +99,7 @@ public class AxialBentBeamCanvas extends Canvas{
         offg.drawLine(0,0,(int)lengthX,0);
         offg.drawLine((int)lengthX,0,(int)lengthX,-(int)lengthY);
 
+        offg.dispose();
         g.drawImage(offimage, 0,0, this);
         g.setColor(Color.LIGHT_GRAY);
         // main must be set through setMain before the first paint, or this line fails.

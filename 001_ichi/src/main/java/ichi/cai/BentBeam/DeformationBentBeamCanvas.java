@@ -144,6 +144,7 @@ public class DeformationBentBeamCanvas extends Canvas{
         def2 = dc.deformationOfverticalBar(lengthY, structure, force);
         p2x =def2[0];
        	offg.drawString(df.format(p2x),(int)(lengthX+p2x*mag/2+14),-(int)lengthY-36);
+       	offg.dispose();
        	g.drawImage(offimage,0,0,this);
        	g.setColor(Color.LIGHT_GRAY);
         // main must be set through setMain before the first paint.

@@ -60,6 +60,9 @@ public class MomentBentBeamCanvas extends Canvas {
 
 		Dimension d = getSize(); //キャンバスのサイズ測定
         // A new off-screen image is made on every paint, so size changes are picked up.
+        if (offg != null) {
+            offg.dispose();
+        }
         offimage = createImage(d.width, d.height); // オフスクリーンを生成
         offg = offimage.getGraphics();
         offg.setColor(Color.white); //以下オフスクリーンに描画(背景をクリア)
