@@ -91,6 +91,7 @@ public class ShearingBentBeamCanvas extends Canvas{
 		offg.setColor(Color.black);
 		offg.drawLine(0,0,(int)lengthX,0);
 		offg.drawLine((int)lengthX,0,(int)lengthX,-(int)lengthY);
+		offg.dispose();
 		g.drawImage(offimage, 0, 0, this);
 		g.setColor(Color.LIGHT_GRAY);
 		// setMain must be called before the first paint.
