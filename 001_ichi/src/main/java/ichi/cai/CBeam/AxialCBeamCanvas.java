@@ -86,6 +86,7 @@ public class AxialCBeamCanvas extends Canvas{
 		sd.drawSiji(offg,(int)0,0,10);
 		sd.structureDraw(offg,structure);
 		offg.setColor(Color.red);
+		offg.dispose();
 
 		g.drawImage(offimage,0,0, this);
 		g.drawImage(main.getImage(1),6,6,this);

@@ -108,6 +108,7 @@ public class MomentCBeamCanvas extends Canvas{
         //構造の描画
         sd.structureDraw(offg,structure);
 
+        offg.dispose();
         g.drawImage(offimage, 0, 0, this);
         g.drawImage(main.getImage(0), 6, 6, this);
         
