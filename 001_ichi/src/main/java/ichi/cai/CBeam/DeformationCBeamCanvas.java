@@ -208,6 +208,7 @@ public class DeformationCBeamCanvas extends Canvas{
 		}
 
 
+		offg.dispose();
 		g.drawImage(offimage,0,0, this);
 
 		g.setColor(Color.LIGHT_GRAY);
