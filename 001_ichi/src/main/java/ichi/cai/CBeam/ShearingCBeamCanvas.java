@@ -117,6 +117,7 @@ public class ShearingCBeamCanvas extends Canvas {
 
 
         g.drawImage(offimage, 0, 0, this);
+        offg.dispose();
         g.drawImage(main.getImage(2), 6, 6, this);
         g.setColor(Color.LIGHT_GRAY);
     }
