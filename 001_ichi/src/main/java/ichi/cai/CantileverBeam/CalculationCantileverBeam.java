@@ -50,8 +50,8 @@ public class CalculationCantileverBeam {
         double i = s.getI();
         double b = s.getB();
         double h = s.getH();
-        // Not capped at fa, unlike getDeformationBeam.
-        double defx = fx * val / (e * b * h);
+        // Capped at fa, like getDeformationBeam.
+        double defx = fx * Math.min(val, fa) / (e * b * h);
         return defx;
     }
 
