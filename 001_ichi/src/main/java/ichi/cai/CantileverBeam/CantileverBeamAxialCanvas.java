@@ -76,6 +76,7 @@ public class CantileverBeamAxialCanvas extends Canvas {
         db.structureDraw(offg, s);
 
         g.drawImage(offimage, 0, 0, this);
+        offg.dispose();
 
         g.setColor(Color.LIGHT_GRAY);
         g.drawImage(m.getImage(1), 6, 6, this);
