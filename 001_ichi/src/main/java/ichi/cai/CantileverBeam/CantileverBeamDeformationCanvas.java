@@ -375,12 +375,13 @@ public class CantileverBeamDeformationCanvas extends Canvas{
 		//10
 		double[] defj = new double[2];
 		defj = cal.getDeformationBeam(structure,force, len*10);
+		double ang10 = -(1/cal.getAngle1(structure,force, len*10));
 		int x102 = (int)((defj[0] + len*10)*distribution);
 		int y102 = (int)(defj[1]*distribution);
-		int x101 = x102 + (int)((H/2.0)*Math.cos(Math.atan(ang9))*distribution);
-		int y101 = y102 + (int)((H/2.0)*Math.sin(Math.atan(ang9))*distribution);
-		int x103 = x102 - (int)((H/2.0)*Math.cos(Math.atan(ang9))*distribution);
-		int y103 = y102 - (int)((H/2.0)*Math.sin(Math.atan(ang9))*distribution);
+		int x101 = x102 + (int)((H/2.0)*Math.cos(Math.atan(ang10))*distribution);
+		int y101 = y102 + (int)((H/2.0)*Math.sin(Math.atan(ang10))*distribution);
+		int x103 = x102 - (int)((H/2.0)*Math.cos(Math.atan(ang10))*distribution);
+		int y103 = y102 - (int)((H/2.0)*Math.sin(Math.atan(ang10))*distribution);
 		offg.drawLine(x101,y101,x103,y103);
 		if(forceY >=0){
 			offg.drawLine(x91,y91,x101,y101);
@@ -392,6 +393,7 @@ public class CantileverBeamDeformationCanvas extends Canvas{
 
 
 		//オフスクリーンバッファの画像をg(画面)に描画
+		offg.dispose();
 		g.drawImage(offimage,0,0,this);
 
 		//戻る画像を描画
@@ -417,25 +419,26 @@ public class CantileverBeamDeformationCanvas extends Canvas{
 		int x=e.getX()-20;
 		int y=e.getY()-150;
 
-		structure.getLengthOfBeam();
+		double distribution = 300 / structure.getLengthOfBeam();
+		int pos = (int)(x / distribution);
 
 		double forcePosition=(force.getForcepoint());
-		double height=(structure.getH());
+		double height=(structure.getH()) * distribution;
 		double forceX = force.getForceX();
 		double forceY = force.getForceY();
 
-		// x/3 converts the pixel offset to beam units at 3 px per unit, matching distribution when
-		// the length is 100. Integer division snaps it to whole units. Near the load point (±2
+		// pos converts the pixel offset to beam units with the same scale as paint. The cast
+		// snaps it to whole units. Near the load point (±2
 		// units) and inside the beam's half-height selects the load position.
-		if(forcePosition+2>=x/3 && forcePosition-2<=x/3 && y>-height/2.0 && y<height/2.0){
+		if(forcePosition+2>=pos && forcePosition-2<=pos && y>-height/2.0 && y<height/2.0){
 			forceSelected=true;
 			forceXSelected=false;
 			forceYSelected=false;
-		}else if((forcePosition+2<x/3 || forcePosition-2>x/3 ) && y>-height/2.0 && y<height/2.0){
+		}else if((forcePosition+2<pos || forcePosition-2>pos ) && y>-height/2.0 && y<height/2.0){
 			forceXSelected=true;
 			forceSelected=false;
 			forceYSelected=false;
-		}else if( (forcePosition+2>x/3 && forcePosition-2<x/3 )&&(y<-height/2.0 || y>height/2.0)){
+		}else if( (forcePosition+2>pos && forcePosition-2<pos )&&(y<-height/2.0 || y>height/2.0)){
 			forceXSelected=false;
 			forceSelected=false;
 			forceYSelected=true;
@@ -463,22 +466,23 @@ public class CantileverBeamDeformationCanvas extends Canvas{
 		// truncates toward zero, so +65 px gives +20 and -65 px gives -20.
 		double incY = 10 * ((y - firstY)/30);
 		double incX = 10 * ((x - firstX)/30);
+		int pos = (int)(x / (300 / length));
 
 		if(forceSelected){
 			// The load position is clamped to [0, length], and the scrollbar and text field are
 			// updated together so all three stay in step.
-			if(x/3<=0){
+			if(pos<=0){
 				force.setForcepoint(0);
 				main.forcepointScrollbar.setValue(0);
 				main.forcepointTextField.setText("0");
-			}else if (x/3>length){
+			}else if (pos>length){
 				force.setForcepoint(length);
 				main.forcepointScrollbar.setValue((int)length);
 				main.forcepointTextField.setText(df.format(length));
 			}else{
-				force.setForcepoint(x/3);
-				main.forcepointScrollbar.setValue(x/3);
-				main.forcepointTextField.setText(df.format(x/3));
+				force.setForcepoint(pos);
+				main.forcepointScrollbar.setValue(pos);
+				main.forcepointTextField.setText(df.format(pos));
 			}
 		}else if(forceXSelected){
 			force.setForceX(firstXForce + incX);
@@ -487,18 +491,18 @@ public class CantileverBeamDeformationCanvas extends Canvas{
 			// Subtracted because screen y grows downward, so dragging up increases forceY.
 			force.setForceY(firstYForce - incY);
 			main.forceYTextField.setText(df.format(firstYForce - incY));
-			if(x/3<=0){
+			if(pos<=0){
 				force.setForcepoint(0);
 				main.forcepointScrollbar.setValue(0);
 				main.forcepointTextField.setText("0");
-			}else if (x/3>length){
+			}else if (pos>length){
 				force.setForcepoint(length);
 				main.forcepointScrollbar.setValue((int)length);
 				main.forcepointTextField.setText(df.format(length));
 			}else{
-				force.setForcepoint(x/3);
-				main.forcepointScrollbar.setValue(x/3);
-				main.forcepointTextField.setText(df.format(x/3));
+				force.setForcepoint(pos);
+				main.forcepointScrollbar.setValue(pos);
+				main.forcepointTextField.setText(df.format(pos));
 			}
 		}
 	}
