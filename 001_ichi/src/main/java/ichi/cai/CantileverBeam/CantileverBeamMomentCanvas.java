@@ -91,6 +91,7 @@ public class CantileverBeamMomentCanvas extends Canvas{
 
         //梁を描く
         db.structureDraw(offg,structure);
+        offg.dispose();
 
         g.drawImage( offimage,0,0,this);
         g.setColor(Color.LIGHT_GRAY);
