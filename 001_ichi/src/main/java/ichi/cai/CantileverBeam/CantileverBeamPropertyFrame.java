@@ -201,10 +201,10 @@ public class CantileverBeamPropertyFrame extends Frame{
         setVisible(true);
     }
     public void setCantileverBeamProperty(){
-        lengthOfBeamTextField.setText(dfP.format(structure.getLengthOfBeam()));
-        ETextField.setText(dfP.format(structure.getE()));
-        bTextField.setText(dfP.format(structure.getB()));
-        hTextField.setText(dfP.format(structure.getH()));
+        lengthOfBeamTextField.setText(String.valueOf(structure.getLengthOfBeam()));
+        ETextField.setText(String.valueOf(structure.getE()));
+        bTextField.setText(String.valueOf(structure.getB()));
+        hTextField.setText(String.valueOf(structure.getH()));
         }
     public void paint(Graphics g){
         g.translate(getInsets().left,getInsets().top);
@@ -279,7 +279,7 @@ public class CantileverBeamPropertyFrame extends Frame{
 
     void hTextField_ActionPerformed(java.awt.event.ActionEvent event){
         double H = new Double(hTextField.getText()).doubleValue();
-        double B = new Double(bTextField.getText()).doubleValue();
+        double B = structure.getB();
         structure.setH(H);
         // Rectangular section I = b*h^3/12. Example: b 12 and h 10 give 12*1000/12 = 1000.
         structure.setI(B*H*H*H/12);
@@ -287,7 +287,7 @@ public class CantileverBeamPropertyFrame extends Frame{
         mainFrame.reflesh();
     }
     void bTextField_ActionPerformed(java.awt.event.ActionEvent event){
-        double H = new Double(hTextField.getText()).doubleValue();
+        double H = structure.getH();
         double B = new Double(bTextField.getText()).doubleValue();
         structure.setB(B);
         structure.setI(B*H*H*H/12);
@@ -314,14 +314,16 @@ public class CantileverBeamPropertyFrame extends Frame{
         mainFrame.reflesh();
     }
     /**
-     * Length and E are stored before h and b are parsed, so a bad h or b leaves length and E
-     * updated but not B, H or I.
+     * All fields are parsed before any is stored, so a bad one changes nothing.
      */
     void updateButton_ActionPerformed(java.awt.event.ActionEvent event){
-        structure.setLengthOfBeam(Double.valueOf(lengthOfBeamTextField.getText()).doubleValue());
-        structure.setE(Double.valueOf(ETextField.getText()).doubleValue());
+        double LB = Double.valueOf(lengthOfBeamTextField.getText()).doubleValue();
+        double E = Double.valueOf(ETextField.getText()).doubleValue();
         double H = new Double(hTextField.getText()).doubleValue();
         double B = new Double(bTextField.getText()).doubleValue();
+        if(LB != structure.getLengthOfBeam())
+            lengthOfBeamTextField_ActionPerformed(event);
+        structure.setE(E);
         structure.setH(H);
         structure.setB(B);
         structure.setI(B*H*H*H/12);
