@@ -69,6 +69,7 @@ public class CantileverBeamShearingCanvas extends Canvas{
         //梁を描く
         db.structureDraw(offg,structure);
 
+        offg.dispose();
         g.drawImage( offimage,0,0,this);
         g.setColor(Color.LIGHT_GRAY);
         g.drawImage(main.getImage(2),6,6,this);
