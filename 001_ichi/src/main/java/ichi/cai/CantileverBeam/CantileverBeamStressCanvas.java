@@ -99,6 +99,7 @@ public class CantileverBeamStressCanvas extends Canvas{
         offg.drawLine(0,-50,0,50);
 
         g.drawImage( offimage,0,0,this);
+        offg.dispose();
         g.drawImage(main.getImage(4),6,6,this);
         g.setColor(Color.LIGHT_GRAY);
         }
