@@ -92,6 +92,7 @@ public class ForcePolygonOfNodeDrawer{
 
   // A taper of 1 draws one force unit per pixel.
   double taper = 1d;
+  int tx = 0, ty = 0;
   double size = Math.sqrt(force[0]*force[0] + force[1]*force[1]);
 
         // Zero-length vectors are skipped, so they draw nothing and do not move the origin.
@@ -102,6 +103,7 @@ public class ForcePolygonOfNodeDrawer{
    ConstantArrowHeadForce.drawTension(g, 0, 0, dx, dy);
             g.drawString(df.format(size), dx/2, dy/2);
             g.translate(dx, dy);
+            tx += dx; ty += dy;
         }
 
   size = Math.sqrt(reaction[0]*reaction[0] + reaction[1]*reaction[1]);
@@ -113,6 +115,7 @@ public class ForcePolygonOfNodeDrawer{
    ConstantArrowHeadForce.drawTension(g, 0, 0, dx, dy);
             g.drawString(df.format(size), dx/2, dy/2);
             g.translate(dx, dy);
+            tx += dx; ty += dy;
         }
 
   for(int i = 0; i<axialForceOnNode.length; i++){
@@ -126,10 +129,11 @@ public class ForcePolygonOfNodeDrawer{
            ConstantArrowHeadForce.drawTension(g, 0, 0, dx, dy);
       g.drawString(df.format(size), dx/2, dy/2);
       g.translate(dx, dy);
+      tx += dx; ty += dy;
    }
         }
-        // This undoes only the centring shift. The origin returns to where it started only if the
-        // drawn arrows sum to zero, up to the int truncation of each arrow.
-        g.translate(cx, cy);
+        // This undoes the centring shift and the shifts of all drawn arrows, so the origin returns
+        // to where it started.
+        g.translate(cx - tx, cy - ty);
  }
 }
