@@ -25,7 +25,7 @@ import java.util.Vector;
  */
 public class AppletHost implements AppletStub, AppletContext {
 
-	URL base = AppletHost.class.getResource("/");
+	URL base = AppletHost.class.getProtectionDomain().getCodeSource().getLocation();
 
 	public static void main(String[] args) throws Exception {
 		Applet applet = (Applet) Class.forName(args[0]).getDeclaredConstructor().newInstance();

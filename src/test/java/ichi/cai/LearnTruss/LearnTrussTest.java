@@ -44,6 +44,8 @@ class LearnTrussTest {
 		LearnTrussApplet applet = new LearnTrussApplet();
 		AppletHost.start(applet);
 		try {
+			// the pictures come from the code base, wherever the program is started
+			assertFalse(applet.tracker.isErrorAny());
 			// cell (2,1): the equilateral triangle, pinned at node0, roller at node2
 			mouse(applet, MouseEvent.MOUSE_CLICKED, 450, 250);
 			LearnTrussFrame frame = applet.frame;

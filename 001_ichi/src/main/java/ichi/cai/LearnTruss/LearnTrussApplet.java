@@ -11,7 +11,6 @@ import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Label;
 import java.awt.MediaTracker;
-import java.awt.Toolkit;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
@@ -57,30 +56,29 @@ public class LearnTrussApplet extends Applet {
         // All nine images share tracker ID 0, so start() waits for every one of them.
         tracker = new MediaTracker(this);
 
-     // Toolkit.getImage(String) treats the path as a file name. images[8] below is instead
-     // resolved against the applet's code base.
-     images[0] = Toolkit.getDefaultToolkit().getImage(
+     // Each path is resolved against the applet's code base, as is images[8] below.
+     images[0] = getImage(getCodeBase(),
       "ichi/cai/LearnTruss/single.gif");
 
-     images[1] = Toolkit.getDefaultToolkit().getImage(
+     images[1] = getImage(getCodeBase(),
       "ichi/cai/LearnTruss/two-member.gif");
 
-     images[2] = Toolkit.getDefaultToolkit().getImage(
+     images[2] = getImage(getCodeBase(),
       "ichi/cai/LearnTruss/three-member.gif");
 
-     images[3] = Toolkit.getDefaultToolkit().getImage(
+     images[3] = getImage(getCodeBase(),
       "ichi/cai/LearnTruss/sym-right.gif");
 
-     images[4] = Toolkit.getDefaultToolkit().getImage(
+     images[4] = getImage(getCodeBase(),
       "ichi/cai/LearnTruss/ansym-right.gif");
 
-     images[5] = Toolkit.getDefaultToolkit().getImage(
+     images[5] = getImage(getCodeBase(),
       "ichi/cai/LearnTruss/sym-equilateral.gif");
 
-     images[6] = Toolkit.getDefaultToolkit().getImage(
+     images[6] = getImage(getCodeBase(),
       "ichi/cai/LearnTruss/ansym-equilateral.gif");
 
-     images[7] = Toolkit.getDefaultToolkit().getImage(
+     images[7] = getImage(getCodeBase(),
       "ichi/cai/LearnTruss/three-equilateral-triangle.gif");
 
         images[8] = getImage(getCodeBase(), "ichi/cai/LearnTruss/mark.gif");
