@@ -23,7 +23,7 @@ class MohrCircleTest {
 	}
 
 	@Test
-	void stressWindowTurnsTheElementToThePrincipalStresses() throws Exception {
+	void stressWindowTurnsTheElementToThePrincipalStressesAndSwitchesToJapanese() throws Exception {
 		MohrCircleApplication frame = new MohrCircleApplication();
 		try {
 			frame.setVisible(true);
@@ -36,6 +36,11 @@ class MohrCircleTest {
 			assertEquals(70, frame.stress.getSigmaXByTheta(theta), 1e-9);
 			assertEquals(-30, frame.stress.getSigmaYByTheta(theta), 1e-9);
 			assertEquals(0, frame.stress.getTauXYByTheta(theta), 1e-9);
+
+			assertSame(frame.mohrCirclePanel, frame.changeLanguageButton.getParent());
+			EventQueue.invokeAndWait(() -> frame.changeLanguageButton.dispatchEvent(
+					new ActionEvent(frame.changeLanguageButton, ActionEvent.ACTION_PERFORMED, "")));
+			assertEquals("\u30e2\u30fc\u30eb\u306e\u5fdc\u529b\u5186", frame.getTitle());
 		} finally {
 			frame.dispose();
 		}

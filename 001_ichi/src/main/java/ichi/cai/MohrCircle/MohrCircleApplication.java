@@ -115,6 +115,8 @@ public class MohrCircleApplication  extends Frame {
 		defineStressPanel.add(tauXYField);
 		tauXYField.setBounds(36,72,48,24);
 		changeLanguageButton.setLabel("English");
+		mohrCirclePanel.add(changeLanguageButton);
+		changeLanguageButton.setBounds(12,372,84,22);
 		setTitle("\u30e2\u30fc\u30eb\u306e\u5fdc\u529b\u5186");
 		
 		SymWindow aSymWindow = new SymWindow();

@@ -72,6 +72,8 @@ public class SectionFrame extends java.awt.Frame implements SectionWindow {
       add(shearLabel);
       shearLabel.setBounds(678,280,40,24);
       shearLabel.setText("N");
+      add(changeLanguageButton);
+      changeLanguageButton.setBounds(5,0,96,22);
       //}}
 
       for (int i = 0; i < 8; i++) {

@@ -77,6 +77,8 @@ public class MainFrameTHF extends java.awt.Frame {
 		propertyButton.setLabel("部材の詳細");
 		controlPanel.add(propertyButton);
 		propertyButton.setBounds(240, 60 + lh, 96, lh);
+		controlPanel.add(changeLanguageButton);
+		changeLanguageButton.setBounds(240, mt + 6, 96, lh);
 
 		// テキスト
 		label8.setText("垂直荷重");
