@@ -261,7 +261,8 @@ public class MomentFigureCanvas extends Canvas {
 		g.setColor(Color.blue);
 		ZoomableGraphics zg = new ZoomableGraphics(g,zoomValue, zoomValue/2.0);
 		zg.drawLine(x,0,x,m1);
-		zg.drawString(intFormat.format(moment),x,m1);
+		zg.drawString(intFormat.format(-moment),x,m1);
+		g.dispose();
 	}
 	public Load2D selectLoad(int x) {
 		// Converts pixel x to beam units, e.g. x 300 with sx 50 and zoom 0.5 gives 500. The first
