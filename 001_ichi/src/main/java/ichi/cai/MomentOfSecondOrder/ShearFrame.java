@@ -164,10 +164,14 @@ public class ShearFrame extends Frame {
     
     void shearTextField_ActionPerformed(java.awt.event.ActionEvent event)
     {
-	// Non-numeric text makes Double.valueOf throw NumberFormatException. The value is neither
+	// Non-numeric text is ignored. The value is neither
 	// clamped nor copied back to the scrollbar.
-	this.shearCanvas.setShear(Double.valueOf(shearTextField.getText()).
-				 doubleValue()*100);
+	try {
+	    this.shearCanvas.setShear(Double.valueOf(shearTextField.getText()).
+				     doubleValue()*100);
+	} catch (NumberFormatException e) {
+	    return;
+	}
 	shearCanvas.repaint();
     }
 

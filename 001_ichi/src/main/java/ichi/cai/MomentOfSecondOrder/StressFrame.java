@@ -180,9 +180,13 @@ class StressFrame extends Frame{
 
 	void stressTextField_ActionPerformed(java.awt.event.ActionEvent event)
 	{
-		// Input is in thousands of Nmm. Non-numeric text throws NumberFormatException before the
-		// moment changes, and the scrollbar is not moved.
-		stressCanvas.setMoment(Double.valueOf(stressTextField.getText()).doubleValue()*1000);
+		// Input is in thousands of Nmm. Non-numeric text is ignored, and the scrollbar is not
+		// moved.
+		try {
+			stressCanvas.setMoment(Double.valueOf(stressTextField.getText()).doubleValue()*1000);
+		} catch (NumberFormatException e) {
+			return;
+		}
 		stressCanvas.repaint();
 	}
 	
