@@ -217,6 +217,7 @@ public class DeformationCanvasMultiStoryFrame extends Canvas{
 					  (int)(lengthOfBeam+f1+f2+f3), (int)(-lengthOfColumn1-lengthOfColumn2-lengthOfColumn3-20));
 		offg.drawString(dfD.format(f3), (int)(lengthOfBeam+f1+f2+f3/2 -7), (int)(-lengthOfColumn1-lengthOfColumn2-lengthOfColumn3-23));
 
+		offg.dispose();
 		g.drawImage(offimage, 0, 0, this);
 		// 外枠
 		g.setColor(Color.LIGHT_GRAY);
