@@ -107,7 +107,7 @@ public class MomentCanvasMultiStoryFrame extends Canvas {
 		
 		offg.drawLine((int)(lengthOfBeam),(int)-lengthOfColumn1-1,(int)(lengthOfBeam + Q2*magm),(int)-lengthOfColumn1-1);
 		offg.drawLine((int)(lengthOfBeam + Q2*magm),(int)-lengthOfColumn1-1,(int)(lengthOfBeam - Q2*magm),(int)-(lengthOfColumn1+lengthOfColumn2+3));
-		offg.drawLine((int)(lengthOfBeam - Q2*magm),(int)-(lengthOfColumn1+lengthOfColumn2+3),0,(int)-(lengthOfColumn1+lengthOfColumn2+3));
+		offg.drawLine((int)(lengthOfBeam - Q2*magm),(int)-(lengthOfColumn1+lengthOfColumn2+3),(int)lengthOfBeam,(int)-(lengthOfColumn1+lengthOfColumn2+3));
 		
 		//3階
 		offg.drawLine(0,(int)(-lengthOfColumn1-lengthOfColumn2-lengthOfColumn3-5),0,(int)(-lengthOfColumn1-lengthOfColumn2-lengthOfColumn3-5 - Q3*magm));
@@ -120,7 +120,7 @@ public class MomentCanvasMultiStoryFrame extends Canvas {
 		
 		offg.drawLine((int)lengthOfBeam,(int)-(lengthOfColumn1+lengthOfColumn2+3),(int)(lengthOfBeam + (Q3*magm)),(int)-(lengthOfColumn1+lengthOfColumn2+3));
 		offg.drawLine((int)(lengthOfBeam + (Q3*magm)),(int)-(lengthOfColumn1+lengthOfColumn2+3),(int)(lengthOfBeam - (Q3*magm)),(int)-(lengthOfColumn1+lengthOfColumn2+lengthOfColumn3+5));
-		offg.drawLine((int)(lengthOfBeam - (Q3*magm)),(int)-(lengthOfColumn1+lengthOfColumn2+lengthOfColumn3+5),0,(int)-(lengthOfColumn1+lengthOfColumn2+lengthOfColumn3+5));
+		offg.drawLine((int)(lengthOfBeam - (Q3*magm)),(int)-(lengthOfColumn1+lengthOfColumn2+lengthOfColumn3+5),(int)lengthOfBeam,(int)-(lengthOfColumn1+lengthOfColumn2+lengthOfColumn3+5));
 		
 		// The outline is drawn after the diagrams so the members stay visible where the lines
 		// overlap.
@@ -130,6 +130,7 @@ public class MomentCanvasMultiStoryFrame extends Canvas {
 		df.secondFloorDraw(offg, structure);
 		df.thirdFloorDraw(offg, structure);
 		
+		offg.dispose();
 		g.drawImage(offimage,0,0,this);
 		
 		g.setColor(Color.LIGHT_GRAY);
