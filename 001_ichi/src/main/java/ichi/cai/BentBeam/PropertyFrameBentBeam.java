@@ -7,7 +7,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
-import java.text.DecimalFormat;
 
 public class PropertyFrameBentBeam extends Frame{
 	public PropertyFrameBentBeam() {
@@ -96,11 +95,6 @@ public class PropertyFrameBentBeam extends Frame{
 	Label heightUnitLabel = new Label();
 	Label eUnitLabel = new Label();
 	Label iUnitLabel = new Label();
-	/**
-	 * The pattern has no fraction digits, so values are shown rounded to whole numbers. For
-	 * example, 2.7 is shown as "3". Update then stores the rounded values.
-	 */
-	DecimalFormat df = new DecimalFormat("#");
 	
 	public PropertyFrameBentBeam(String title){
 		this();
@@ -173,10 +167,10 @@ public class PropertyFrameBentBeam extends Frame{
 		setVisible(true);
 	}
 	public void setBentBeamProperty(){
-		FrameLengthTextField.setText(df.format(structure.getLength()));
-		FrameHeightTextField.setText(df.format(structure.getHeight()));
-		ETextField.setText(df.format(structure.getE()));
-		ITextField.setText(df.format(structure.getI()));
+		FrameLengthTextField.setText(String.valueOf(structure.getLength()));
+		FrameHeightTextField.setText(String.valueOf(structure.getHeight()));
+		ETextField.setText(String.valueOf(structure.getE()));
+		ITextField.setText(String.valueOf(structure.getI()));
 	}
 	class SymAction implements ActionListener{
 		public void actionPerformed(ActionEvent event){
@@ -249,10 +243,14 @@ public class PropertyFrameBentBeam extends Frame{
 	 * stored, the rest are not, and there is no redraw.
 	 */
 	void FramePropertyButton_ActionPerformed(ActionEvent event){
-		structure.setLength(Double.valueOf(FrameLengthTextField.getText()).doubleValue());
-		structure.setHeight(Double.valueOf(FrameHeightTextField.getText()).doubleValue());
-		structure.setE(Double.valueOf(ETextField.getText()).doubleValue());
-		structure.setI(Double.valueOf(ITextField.getText()).doubleValue());
+		double length = Double.valueOf(FrameLengthTextField.getText()).doubleValue();
+		double height = Double.valueOf(FrameHeightTextField.getText()).doubleValue();
+		double e = Double.valueOf(ETextField.getText()).doubleValue();
+		double i = Double.valueOf(ITextField.getText()).doubleValue();
+		structure.setLength(length);
+		structure.setHeight(height);
+		structure.setE(e);
+		structure.setI(i);
 		mainFrame.reflesh();
 	}
 }

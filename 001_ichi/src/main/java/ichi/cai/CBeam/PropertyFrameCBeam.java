@@ -12,7 +12,6 @@ import java.awt.Label;
 import java.awt.Panel;
 import java.awt.Point;
 import java.awt.TextField;
-import java.text.DecimalFormat;
 
 // プロパティのフレーム
 public class PropertyFrameCBeam extends Frame {
@@ -238,12 +237,6 @@ public class PropertyFrameCBeam extends Frame {
 		this.mainFrame = mainFrame;
 	}
 
-	/**
-	 * Pattern "0" shows no decimals (HALF_EVEN rounding, so 12.5 shows as 12). Pressing Update
-	 * therefore stores the rounded value back.
-	 */
-	DecimalFormat df = new DecimalFormat("0");
-
     // プロパティのフレームを表示する。
 	public void showFrameProperty(StructureCBeam structure, ForceCBeam force) {
 		this.structure = structure;
@@ -254,11 +247,11 @@ public class PropertyFrameCBeam extends Frame {
 
     // 構造の各プロパティの値をコンポーネントにセット。
 	public void setCBeamProperty() {
-		oBeamTextField.setText(df.format(structure.getLengthUpperBeam()));
-		columnTextField.setText(df.format(structure.getHeight()));
-		uBeamTextField.setText(df.format(structure.getLengthB()));
-		ETextField.setText(df.format(structure.getE()));
-		ITextField.setText(df.format(structure.getI()));
+		oBeamTextField.setText(String.valueOf(structure.getLengthUpperBeam()));
+		columnTextField.setText(String.valueOf(structure.getHeight()));
+		uBeamTextField.setText(String.valueOf(structure.getLengthB()));
+		ETextField.setText(String.valueOf(structure.getE()));
+		ITextField.setText(String.valueOf(structure.getI()));
 	}
 
 	public void imginit(Image img1, Image img2, Image img3) {
@@ -270,13 +263,18 @@ public class PropertyFrameCBeam extends Frame {
 	// 更新ボタン
 	void FramePropertyButton_ActionPerformed(java.awt.event.ActionEvent event) {
         // Fields are parsed in order: upper, lower, height, E, I. Empty or non-numeric text throws
-        // NumberFormatException. Setters already run stay applied, and reflesh is skipped. The
-        // column point is not editable here. setMainFrame must have been called first.
-        structure.setLengthA(Double.valueOf(oBeamTextField.getText()).doubleValue());
-        structure.setLengthBottomBeam(Double.valueOf(uBeamTextField.getText()).doubleValue());
-        structure.setHeight(Double.valueOf(columnTextField.getText()).doubleValue());
-        structure.setE(Double.valueOf(ETextField.getText()).doubleValue());
-        structure.setI(Double.valueOf(ITextField.getText()).doubleValue());
+        // NumberFormatException before any setter runs, and reflesh is skipped. The column point
+        // is not editable here. setMainFrame must have been called first.
+        double upper = Double.valueOf(oBeamTextField.getText()).doubleValue();
+        double lower = Double.valueOf(uBeamTextField.getText()).doubleValue();
+        double height = Double.valueOf(columnTextField.getText()).doubleValue();
+        double e = Double.valueOf(ETextField.getText()).doubleValue();
+        double i = Double.valueOf(ITextField.getText()).doubleValue();
+        structure.setLengthA(upper);
+        structure.setLengthBottomBeam(lower);
+        structure.setHeight(height);
+        structure.setE(e);
+        structure.setI(i);
 		mainFrame.reflesh();
 	}
 

@@ -13,7 +13,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
-import java.text.DecimalFormat;
 
 public class PropertyFrameMultiStoryFrame extends Frame{
 	
@@ -206,8 +205,6 @@ public class PropertyFrameMultiStoryFrame extends Frame{
 		}
 	}
 	
-	DecimalFormat dfP = new DecimalFormat ("0");
-
 	public void setMainFrame (MainFrameMultiStoryFrame mainFrame){
 		this.mainFrame = mainFrame;
 	}
@@ -249,16 +246,12 @@ public class PropertyFrameMultiStoryFrame extends Frame{
 		this.setVisible(true);
 	}
 	
-	/**
-	 * dfP rounds to whole numbers, so 2500.6 shows as 2501. Pressing update then writes 2501 back
-	 * to the structure.
-	 */
 	public void setMultiStoryFrameProperty () {
-		lengthOfColumn1TextField.setText(dfP.format(structure.getLengthOfColumn1()));
-		lengthOfColumn2TextField.setText(dfP.format(structure.getLengthOfColumn2()));
-		lengthOfColumn3TextField.setText(dfP.format(structure.getLengthOfColumn3()));
-		ITextField.setText(dfP.format(structure.getI()));
-		ETextField.setText(dfP.format(structure.getE()));
+		lengthOfColumn1TextField.setText(String.valueOf(structure.getLengthOfColumn1()));
+		lengthOfColumn2TextField.setText(String.valueOf(structure.getLengthOfColumn2()));
+		lengthOfColumn3TextField.setText(String.valueOf(structure.getLengthOfColumn3()));
+		ITextField.setText(String.valueOf(structure.getI()));
+		ETextField.setText(String.valueOf(structure.getE()));
 	}
 	
 	class SymAction implements ActionListener{
@@ -316,16 +309,21 @@ public class PropertyFrameMultiStoryFrame extends Frame{
 	
 	
 	/**
-	 * The fields are parsed and written in order. If a later field fails to parse, the earlier
-	 * ones are already stored and the refresh is skipped.
+	 * All fields are parsed before any is written. If one fails to parse, nothing is stored and
+	 * the refresh is skipped.
 	 */
 	void propertyButton_ActionPerformed(ActionEvent event){
 		//Propertyボタンを押したときの挙動
-		structure.setLengthOfColumn1(Double.valueOf(lengthOfColumn1TextField.getText()));
-		structure.setLengthOfColumn2(Double.valueOf(lengthOfColumn2TextField.getText()));
-		structure.setLengthOfColumn3(Double.valueOf(lengthOfColumn3TextField.getText()));
-		structure.setE(Double.valueOf(ETextField.getText()));
-		structure.setI(Double.valueOf(ITextField.getText()));
+		double LC1 = Double.valueOf(lengthOfColumn1TextField.getText());
+		double LC2 = Double.valueOf(lengthOfColumn2TextField.getText());
+		double LC3 = Double.valueOf(lengthOfColumn3TextField.getText());
+		double E = Double.valueOf(ETextField.getText());
+		double I = Double.valueOf(ITextField.getText());
+		structure.setLengthOfColumn1(LC1);
+		structure.setLengthOfColumn2(LC2);
+		structure.setLengthOfColumn3(LC3);
+		structure.setE(E);
+		structure.setI(I);
 		mainFrame.reflesh();
 		
 	}
