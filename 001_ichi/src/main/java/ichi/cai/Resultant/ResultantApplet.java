@@ -52,9 +52,9 @@ public class ResultantApplet extends Applet implements MouseListener {
 		g.setColor(Color.red);
 		Arrow2.draweHorizontalLine(g, 0, 0, (int)resultant.getXSize(), (int)resultant.getYSize());
 
-		// After nine loads are painted, the count and the resultant start over. b has only ten
-		// slots.
-		if(j == 9) {
+		// Once nine or more loads are painted, the count and the resultant start over. b has only
+		// ten slots.
+		if(j >= 9) {
 			j = 0;
 			resultant = new ConcentratedLoad2D(0.0,0.0);
 		}
@@ -75,6 +75,10 @@ public class ResultantApplet extends Applet implements MouseListener {
 		ResultantCalculation rc = new ResultantCalculation();
 		double xpoint = me.getX() - centerX;
 		double ypoint = me.getY() - centerY;
+		if(j >= b.length) {
+			j = 0;
+			resultant = new ConcentratedLoad2D(0.0,0.0);
+		}
 		// Snaps the click to the nearest grid point. E.g. x 347 gives 47 / 30 = 1.57, which rounds
 		// to 2, so the load is 60.
 		b[j] = new ConcentratedLoad2D(gridSize * Math.rint((xpoint/gridSize)), gridSize *Math.rint((ypoint/gridSize)));
