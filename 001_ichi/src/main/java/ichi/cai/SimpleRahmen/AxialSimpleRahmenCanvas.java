@@ -100,6 +100,7 @@ public class AxialSimpleRahmenCanvas extends Canvas
 		// Drawn after the diagram so the members lie on top of it.
 		common.structureDraw(offg,structure);
 		g.drawImage(offimage,0,0,this);
+		offg.dispose();
 		g.setColor(Color.LIGHT_GRAY);
 		// Drawn straight onto the screen graphics, outside the buffer.
 		g.drawImage(main.getImage(1),6,6,this);

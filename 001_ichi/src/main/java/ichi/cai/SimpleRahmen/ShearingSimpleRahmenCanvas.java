@@ -165,6 +165,7 @@ public class ShearingSimpleRahmenCanvas extends Canvas{
         // use Structure Drawer class
 	common.structureDraw(offg, structure);
  
+	offg.dispose();
 	g.drawImage(offimage, 0, 0, this);
 	g.setColor(Color.LIGHT_GRAY);
 	g.drawImage(main.getImage(2), 6, 6, this);
