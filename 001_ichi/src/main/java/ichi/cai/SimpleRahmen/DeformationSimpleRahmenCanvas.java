@@ -78,9 +78,9 @@ public class DeformationSimpleRahmenCanvas extends Canvas {
 			offg.drawString(dfD.format(forceXup), -10, -10);	
 		}
     	if(forceXdown < 0){
-			offg.drawString(dfD.format(forceXdown), 160, (int)lengthOfLeftColumn-10);	
+			offg.drawString(dfD.format(forceXdown), 160, (int)lengthOfRightColumn-10);	
 		}else if(forceXdown > 0){
-			offg.drawString(dfD.format(forceXdown), 130, (int)lengthOfLeftColumn-10);	
+			offg.drawString(dfD.format(forceXdown), 130, (int)lengthOfRightColumn-10);	
 		}
     	common.reactionForceDraw(offg,structure,force);   	
     	//変形図描画
@@ -131,6 +131,7 @@ public class DeformationSimpleRahmenCanvas extends Canvas {
     		offg.drawLine((int)(lengthOfBeam+def3[0]*amp),-25,(int)(lengthOfBeam+def3[0]*amp),-15);
     		offg.drawString(dfD.format(def3[0]),(int)lengthOfBeam+10,-25);
     	
+    	offg.dispose();
     	g.drawImage(offimage,0,0,this);
     	g.setColor(Color.LIGHT_GRAY);
     	
