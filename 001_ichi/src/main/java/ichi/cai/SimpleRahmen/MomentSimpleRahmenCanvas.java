@@ -148,7 +148,7 @@ public class MomentSimpleRahmenCanvas extends Canvas{
 	}
 	
 	if ( (-moment[2]) != 0 ) {
-	    offg.drawString((Integer.toString((int)(-moment[2]))), (int)lengthOfBeam + 10, -10);
+	    offg.drawString(dfM.format(-moment[2]), (int)lengthOfBeam + 10, -10);
 	}
 
 
@@ -159,6 +159,7 @@ public class MomentSimpleRahmenCanvas extends Canvas{
 	// The finished buffer is copied in one step, and the label image is then drawn straight onto g
 	// so it sits on top.
 	g.drawImage(offimage, 0, 0, this);
+	offg.dispose();
 
 	//draw label
 	g.setColor(Color.LIGHT_GRAY);
