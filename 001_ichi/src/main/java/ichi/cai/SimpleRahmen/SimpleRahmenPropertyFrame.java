@@ -232,19 +232,19 @@ public void addNotify() {
 
 	/**
 	 * The structure must have an E array of at least three entries: 0 left column, 1 beam, 2 right
-	 * column. The "#" format shows whole numbers only. For example, width 100 and depth 200 give I
-	 * = 100*200^3/12 = 66666666.67, shown as 66666667.
+	 * column. The "#" format of I shows whole numbers only. For example, width 100 and depth 200
+	 * give I = 100*200^3/12 = 66666666.67, shown as 66666667.
 	 */
 	public void setSimpleRahmenProperty(){
-		lengthOfLeftColumnTextField.setText(df.format(structure.getLengthOfLeftColumn()));
-		lengthOfBeamTextField.setText(df.format(structure.getLengthOfBeam()));
-		lengthOfRightColumnTextField.setText(df.format(structure.getLengthOfRightColumn()));
-		ElTextField.setText(df.format(structure.getE(0)));
-		EbTextField.setText(df.format(structure.getE(1)));
-		ErTextField.setText(df.format(structure.getE(2)));
+		lengthOfLeftColumnTextField.setText(String.valueOf(structure.getLengthOfLeftColumn()));
+		lengthOfBeamTextField.setText(String.valueOf(structure.getLengthOfBeam()));
+		lengthOfRightColumnTextField.setText(String.valueOf(structure.getLengthOfRightColumn()));
+		ElTextField.setText(String.valueOf(structure.getE(0)));
+		EbTextField.setText(String.valueOf(structure.getE(1)));
+		ErTextField.setText(String.valueOf(structure.getE(2)));
 		ITextField.setText(df.format(structure.getI()));
-		bTextField.setText(df.format(structure.getB()));
-		hTextField.setText(df.format(structure.getH()));
+		bTextField.setText(String.valueOf(structure.getB()));
+		hTextField.setText(String.valueOf(structure.getH()));
 		inertiaFieldLabel.setText(df.format((structure.getB()*structure.getH()*structure.getH()*structure.getH())/12.));
 	}
 
@@ -408,18 +408,24 @@ void ErTextField_ActionPerformed(java.awt.event.ActionEvent event) {
 }
 
 /**
- * Stores every field in order. If one field is not a number, the fields before it have already
- * been written and the later ones are not.
+ * Parses every field before storing any. If one field is not a number, nothing is written.
  */
 void propertyButton_ActionPerformed(java.awt.event.ActionEvent event) {
-	structure.setLengthOfLeftColumn(Double.valueOf(lengthOfLeftColumnTextField.getText()).doubleValue());
-	structure.setLengthOfBeam(Double.valueOf(lengthOfBeamTextField.getText()).doubleValue());
-	structure.setLengthOfRightColumn(Double.valueOf(lengthOfRightColumnTextField.getText()).doubleValue());
-	structure.setE(Double.valueOf(ElTextField.getText()).doubleValue(),0);
-	structure.setE(Double.valueOf(EbTextField.getText()).doubleValue(),1);
-	structure.setE(Double.valueOf(ErTextField.getText()).doubleValue(),2);
+	double LL=Double.valueOf(lengthOfLeftColumnTextField.getText()).doubleValue();
+	double LB=Double.valueOf(lengthOfBeamTextField.getText()).doubleValue();
+	double LR=Double.valueOf(lengthOfRightColumnTextField.getText()).doubleValue();
+	double El=Double.valueOf(ElTextField.getText()).doubleValue();
+	double Eb=Double.valueOf(EbTextField.getText()).doubleValue();
+	double Er=Double.valueOf(ErTextField.getText()).doubleValue();
 	double H=new Double(hTextField.getText()).doubleValue();
 	double B=new Double(bTextField.getText()).doubleValue();
+	structure.setLengthOfLeftColumn(LL);
+	structure.setLengthOfBeam(LB);
+	mainFrame.forceYpointScrollbar.setMaximum((int)LB+1);
+	structure.setLengthOfRightColumn(LR);
+	structure.setE(El,0);
+	structure.setE(Eb,1);
+	structure.setE(Er,2);
 	structure.setB(B);
 	structure.setH(H);
 	structure.setI((B*H*H*H)/12.);
