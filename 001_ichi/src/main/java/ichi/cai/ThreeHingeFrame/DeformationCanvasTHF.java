@@ -167,6 +167,7 @@ public class DeformationCanvasTHF extends Canvas{
         offg.fillOval((int)(pinPoint[0]*mag-3+pin),(int)(pinPoint[1]*mag-3),6,6);
         
         //描きます．
+        offg.dispose();
         g.drawImage(offimage,0,0,this);
         g.setColor(Color.LIGHT_GRAY);
         g.drawLine(0,199,350,199);

@@ -135,6 +135,7 @@ public class MomentCanvasTHF extends Canvas {
 
         offg.setColor(new Color(0,153,0));
         ReactionForceCalTHF.getReaction(ThreeHinge);
+        offg.dispose();
 
         g.drawImage(offimage, 0, 0, this);
         g.setColor(Color.LIGHT_GRAY);

@@ -110,6 +110,7 @@ public class ShearingCanvasTHF extends Canvas {
         ThreeHingePinTHF.drawSankaku(offg, 0,  (int)height,15);
         ThreeHingePinTHF.drawSankaku(offg, (int)length,  (int)height,15);
 
+        offg.dispose();
         g.drawImage(offimage, 0,0, this);
         // main must be set through setMain before the first paint. This image is drawn at the
         // untranslated canvas corner.
