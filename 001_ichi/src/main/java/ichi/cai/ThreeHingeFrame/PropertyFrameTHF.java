@@ -16,7 +16,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
-import java.text.DecimalFormat;
 
 //プロパティフレーム
 public class PropertyFrameTHF extends Frame{
@@ -218,8 +217,6 @@ public class PropertyFrameTHF extends Frame{
     }
 
 
-    //	数値書式設定クラス
-    DecimalFormat df=new DecimalFormat("0");
 
     /**
      * The given structure is kept by reference, so edits in this frame write straight into it.
@@ -237,10 +234,10 @@ public class PropertyFrameTHF extends Frame{
     public void setTHFProperty()
     {
 
-        BeamTextField.setText(df.format(sf.getLength()));
-        columnTextField.setText(df.format(sf.getHeight()));
-        ETextField.setText(df.format(sf.getE()));
-        ITextField.setText(df.format(sf.getI()));
+        BeamTextField.setText(String.valueOf(sf.getLength()));
+        columnTextField.setText(String.valueOf(sf.getHeight()));
+        ETextField.setText(String.valueOf(sf.getE()));
+        ITextField.setText(String.valueOf(sf.getI()));
     }
 
     /**
@@ -343,10 +340,14 @@ void ITextField_ActionPerformed(ActionEvent event)
 //部材の変数をセット
 void FramePropertyButton_ActionPerformed(ActionEvent event)
 {
-    sf.setLength(Double.valueOf(BeamTextField.getText()).doubleValue());
-    sf.setHeight(Double.valueOf(columnTextField.getText()).doubleValue());
-    sf.setE(Double.valueOf(ETextField.getText()).doubleValue());
-    sf.setI(Double.valueOf(ITextField.getText()).doubleValue());
+    double length = Double.valueOf(BeamTextField.getText()).doubleValue();
+    double height = Double.valueOf(columnTextField.getText()).doubleValue();
+    double e = Double.valueOf(ETextField.getText()).doubleValue();
+    double i = Double.valueOf(ITextField.getText()).doubleValue();
+    sf.setLength(length);
+    sf.setHeight(height);
+    sf.setE(e);
+    sf.setI(i);
     mainFrame.reflesh();
 }
 
