@@ -160,10 +160,13 @@ public class Stress_StrainCanvas extends Canvas {
 	public void plot(){
 		Graphics g = getGraphics();
 		plot(g);
+		g.dispose();
 	}
 
 	private void plot(RelatableStressToStrain object){
-		plot(getGraphics(),object);
+		Graphics g = getGraphics();
+		plot(g,object);
+		g.dispose();
 	}
 
 
