@@ -49,12 +49,12 @@ abstract public class Concrete implements RelatableStressToStrain {
 	 * @return 応力度[N/mm^2]
 	 */
 	public double getAllowableStressForSustainedLoading() {
-		// One third of getCompressiveStrength. For Fc210 that is 210 / 3 = 70.
+		// One third of getCompressiveStrength. For Fc210 that is 21 / 3 = 7.
 		return getCompressiveStrength()/3;
 	}
 	
 	public double getAllowableStressForTemporaryLoading() {
-		// Two thirds of getCompressiveStrength. For Fc210 that is 140.
+		// Two thirds of getCompressiveStrength. For Fc210 that is 14.
 		return getCompressiveStrength()*2/3;
 	}
 	
@@ -63,7 +63,7 @@ abstract public class Concrete implements RelatableStressToStrain {
 	 * @return 応変度[]
 	 */
 	public double getAllowableStrainForSustainedLoading() {
-		// Allowable stress divided by E. For Fc210 the temporary value is 140 / 21000 ≈ 0.00667.
+		// Allowable stress divided by E. For Fc210 the temporary value is 14 / 21000 ≈ 0.000667.
 		return getAllowableStressForSustainedLoading() / getYoungsModulus();
 	}
 	
@@ -76,13 +76,13 @@ abstract public class Concrete implements RelatableStressToStrain {
 	 */
 	public double getStressFromStrain(double strain) {
 		// Piecewise: slope E over [ea, 0], then slope getYoungsModulusB from ea towards
-		// getEpsironB, and 0 for any other strain.
-		double ea = getAllowableStrainForTemporaryLoading();
+		// -getEpsironB, and 0 for any other strain.
+		double ea = -getAllowableStrainForTemporaryLoading();
 		double st;
 		if (ea <= strain && strain <= 0.0) {
 			return strain * getYoungsModulus();
-		}else if(getEpsironB() <= strain && strain < ea){
-			st = getAllowableStressForTemporaryLoading()
+		}else if(-getEpsironB() <= strain && strain < ea){
+			st = -getAllowableStressForTemporaryLoading()
 				+ getYoungsModulusB() * (strain - ea);
 			return st;
 		} else {
@@ -119,7 +119,7 @@ abstract public class Concrete implements RelatableStressToStrain {
 		 * {@inheritDoc}
 		 */
 		public double getCompressiveStrength() {
-			return 210;
+			return 21;
 		}
 		
 		/**
@@ -133,8 +133,8 @@ abstract public class Concrete implements RelatableStressToStrain {
 		 * {@inheritDoc}
 		 */
 		public double getYoungsModulusB() {
-			// Slope from the allowable point to the ultimate point. For Fc210: (210 - 140) /
-			// (0.002 - 0.00667) ≈ -15000.
+			// Slope from the allowable point to the ultimate point. For Fc210: (21 - 14) /
+			// (0.002 - 0.000667) ≈ 5250.
 			double m = (getCompressiveStrength() - super.getAllowableStressForTemporaryLoading())/(getEpsironB() - super.getAllowableStrainForTemporaryLoading());
 			return m;
 		}
