@@ -228,6 +228,9 @@ public class SimpleBeam2D extends BendingBeam implements CalculatableStress {
 
     double a = concentratedLoad.getX();
     double b = length - a;
+    if (a < 0 || a > length) {
+      return 0;
+    }
     double p = concentratedLoad.getYSize();
 
     if (x <= a) {
