@@ -221,7 +221,7 @@ public class FEMAnalyzeStructure extends VariableStructure
 			node = (FEMNode)e.nextElement();
 			force = node.getForce();
 
-			if (force == null) break;
+			if (force == null) continue;
 
 			// A force array longer than the node's DOF is cut off; a shorter one leaves the rest
 			// zero.
