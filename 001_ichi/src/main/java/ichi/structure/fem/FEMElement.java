@@ -168,6 +168,10 @@ public class FEMElement{
 	 * @param node connecting to node1.
 	 */
 	public void setNode1(FEMNode node){
+		if (node1 != null){
+			node1.removeConnectedElement(this);
+			if (node != null) node.addConnectedElement(this);
+		}
 		node1 = node;
 	}
 
@@ -176,6 +180,10 @@ public class FEMElement{
 	 * @param node connecting to node2
 	 */
 	public void setNode2(FEMNode node){
+		if (node2 != null){
+			node2.removeConnectedElement(this);
+			if (node != null) node.addConnectedElement(this);
+		}
 		node2 = node;
 	}
 
