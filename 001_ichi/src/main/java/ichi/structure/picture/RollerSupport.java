@@ -105,7 +105,7 @@ public class RollerSupport extends Shape{
                           int direction){
     // Direction 1 to 4 maps to 0, π/2, π and 3π/2 radians. Any other value draws nothing.
     if(direction == 1){
-      draw(g, x, y, width, height, rollerHeight, 0);
+      draw(g, x, y, width, height, rollerHeight, 0.0);
     }else if(direction == 2){
       draw(g, x, y, width, height, rollerHeight, Math.PI/2);
     }else if(direction == 3){
@@ -124,7 +124,7 @@ public class RollerSupport extends Shape{
                           int direction){
     // Same mapping as draw. Any other value fills nothing.
     if(direction == 1){
-      fill(g, x, y, width, height, rollerHeight, 0);
+      fill(g, x, y, width, height, rollerHeight, 0.0);
     }else if(direction == 2){
       fill(g, x, y, width, height, rollerHeight, Math.PI/2);
     }else if(direction == 3){
