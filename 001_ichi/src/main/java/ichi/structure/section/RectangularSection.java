@@ -107,7 +107,7 @@ public class RectangularSection implements Section{
    * @param height 断面の高さ
    */
   public static double getFirstMomentOfArea(double width, double height){
-    return width*height*height/6;
+    return width*height*height/8;
   }
 
   
