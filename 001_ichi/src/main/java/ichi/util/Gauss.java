@@ -40,10 +40,25 @@ public class Gauss {
 	// Forward operation of gauss method
 	public static void gauss(double[][] a, double[] y) {
 
-		// Works in place without row swaps; a zero pivot yields Infinity or NaN.
+		// Works in place; a zero pivot is exchanged with a lower row (one row negated
+		// so the diagonal product keeps the determinant); a zero column yields Infinity or NaN.
 		int N = a.length;
 
-		for (int k = 0; k < N-1; k++)
+		for (int k = 0; k < N-1; k++) {
+
+			if (a[k][k] == 0) {
+				int p = k+1;
+				while (p < N-1 && a[p][k] == 0)
+					p++;
+				for (int j = k; j < N; j++) {
+					double t = a[k][j];
+					a[k][j] = -a[p][j];
+					a[p][j] = t;
+				}
+				double t = y[k];
+				y[k] = -y[p];
+				y[p] = t;
+			}
 
 			for (int i = k+1; i < N; i++) {
 
@@ -55,6 +70,8 @@ public class Gauss {
 				y[i] -= tmp*y[k];
 
 			}
+
+		}
 
 	}
 
