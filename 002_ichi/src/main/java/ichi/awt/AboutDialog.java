@@ -199,7 +199,7 @@ public class AboutDialog extends Frame{
 	}
 	
 	public static void main(String args[]){
-		new AboutDialog().setVisible(true);
+		new AboutDialog("AboutDialog", "").setVisible(true);
 	}
 	
 	boolean fComponentsAdjusted = false;
