@@ -124,7 +124,7 @@ public class DeformedMemberDrawer{
 
 		int w  = (int)(member.getHeight()*mag.getMeanMagnification());
 		drawMember(g,x1,y1,x2,y2,w);
-		drawDeformedMember(g, mag, member);
+		drawDeformedMemberConnectedNodes(g, mag, member, nodesDiameter);
 		g.setColor(Color.black);
 		int x = (x1 + x2)/2;
 		int y = (y1 + y2)/2;
