@@ -257,8 +257,8 @@ public class ElementPropertyFrame extends Frame {
 	}
 	
 	/**
-	 * Fields are filled in order. this.element is assigned last, so it changes only when every
-	 * read above succeeds; fields written before a failure keep their new text.
+	 * Fields are filled in order. this.element is assigned last and is cleared if any read above
+	 * fails; fields written before a failure keep their new text.
 	 */
 	public void setElement(FEMElement element){
 		try {
@@ -279,7 +279,7 @@ public class ElementPropertyFrame extends Frame {
 			bucklingStressTextField.setText(pointFormat.format(Math.abs(buckled)));
 			this.element = element;
 		} catch(RuntimeException e) {
-			element = null;
+			this.element = null;
 		}
 	}
 	
