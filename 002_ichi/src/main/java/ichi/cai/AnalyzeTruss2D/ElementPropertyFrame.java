@@ -304,9 +304,9 @@ public class ElementPropertyFrame extends Frame {
 				updateButton_actionPerformed(event);
 			else if (object == cancelButton)
 				cancelButton_actionPerformed(event);
-			// Runs after either button, so mainPanel must have been set through the MainPanel
-			// constructor.
-			mainPanel.structureCanvas.repaint();
+			// Runs after either button, whenever a main panel is attached.
+			if (mainPanel != null)
+				mainPanel.structureCanvas.repaint();
 		}
 	}
 
@@ -315,6 +315,7 @@ public class ElementPropertyFrame extends Frame {
 	 */
 	void updateButton_actionPerformed(ActionEvent event) {
 		if (element != null) setPropertyToElement(element);
+		if (mainPanel == null) return;
 		this.mainPanel.setEditStructureState(-1);
 		mainPanel.changeEditableCondition();
 	}
@@ -325,9 +326,9 @@ public class ElementPropertyFrame extends Frame {
 	void cancelButton_actionPerformed(ActionEvent event) {
 		// Just return to former state
 		element = null;
-		this.mainPanel.setEditStructureState(-1);
+		if (mainPanel != null) this.mainPanel.setEditStructureState(-1);
 		this.setVisible(false);
-		mainPanel.changeEditableCondition();
+		if (mainPanel != null) mainPanel.changeEditableCondition();
 	}
 
 	class SymWindow extends WindowAdapter {

@@ -401,9 +401,14 @@ public class NodePropertyFrame extends Frame {
 	public void setPropertyToNode(FEMNode node){
 		// 名前
 		node.setName(getName());
-		// 座標の設定
-		node.setX(getPositionX());
-		node.setY(getPositionY());
+		// 座標の設定 (表示が節点の値のままなら丸めた値で上書きしない)
+		double[] position = node.getPosition();
+		if(!coordinateXTextField.getText().equals(doubleFormat.format(position[0]))){
+			node.setX(getPositionX());
+		}
+		if(!coordinateYTextField.getText().equals(doubleFormat.format(position[1]))){
+			node.setY(getPositionY());
+		}
 		
 		// 境界条件の設定
 		boolean fixX = getFixX();
@@ -526,13 +531,17 @@ public class NodePropertyFrame extends Frame {
 			setPropertyToNode(node);
 		}
 		
-		mainPanel.setEditStructureState(-1);
+		if(mainPanel != null){
+			mainPanel.setEditStructureState(-1);
+		}
 	}
 
 	void cancelButton_actionPerformed(ActionEvent event) {
 		// Clearing the node means a later Update does not write to the node shown before Close.
 		node = null;
-		mainPanel.setEditStructureState(-1); 
+		if(mainPanel != null){
+			mainPanel.setEditStructureState(-1); 
+		}
 		setVisible(false);
 	}
 	
