@@ -562,6 +562,7 @@ public class StructureCanvas extends Canvas{
 		g.setColor(Color.white);
 		g.fillRect(0, 0, d.width, d.height);
 		paint(g);
+		g.dispose();
 	}
 
 	/**
@@ -777,6 +778,7 @@ public class StructureCanvas extends Canvas{
 				int y = (int)(firstNode.getY()*ratioOfZoom*ratioOfZoom);
 				g.setColor(Color.darkGray);
 				g.drawLine(x, y, event.getX(), event.getY());
+				g.dispose();
 			} else if (state == 4){ // remove element
 				Graphics g = getGraphics();
 				repaint();
@@ -784,6 +786,7 @@ public class StructureCanvas extends Canvas{
 				int y = (int)(firstNode.getY()*ratioOfZoom*ratioOfZoom);
 				g.setColor(Color.red);
 				g.drawLine(x, y, event.getX(), event.getY());
+				g.dispose();
 			} else if (state == 11){ // show element properties
 				Graphics g = getGraphics();
 				repaint();
@@ -791,6 +794,7 @@ public class StructureCanvas extends Canvas{
 				int y = (int)(firstNode.getY()*ratioOfZoom*ratioOfZoom);
 				g.setColor(Color.green);
 				g.drawLine(x, y, event.getX(), event.getY());
+				g.dispose();
 			}
 		}
 	}
