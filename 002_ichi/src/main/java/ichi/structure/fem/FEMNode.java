@@ -63,12 +63,12 @@ public class FEMNode extends Node implements FEMAnalyzableNode
 
     public FEMNode(String name, double x)
     {
-        this(name, x, 0, 0);
+        this(name, x, 0.0, 0.0);
     }
 
     public FEMNode(String name, double x, double y)
     {
-        this(name, x, y, 0);
+        this(name, x, y, 0.0);
     }
 
     public FEMNode(String name, double x, double y, double z)
