@@ -257,8 +257,8 @@ public class ElementPropertyFrame extends Frame {
 	}
 	
 	/**
-	 * Fields are filled in order. this.element is assigned last, so it changes only when every
-	 * read above succeeds; fields written before a failure keep their new text.
+	 * Fields are filled in order. this.element is assigned last and is cleared if any read above
+	 * fails; fields written before a failure keep their new text.
 	 */
 	public void setElement(FEMElement element){
 		try {
@@ -279,7 +279,7 @@ public class ElementPropertyFrame extends Frame {
 			bucklingStressTextField.setText(pointFormat.format(Math.abs(buckled)));
 			this.element = element;
 		} catch(RuntimeException e) {
-			element = null;
+			this.element = null;
 		}
 	}
 	
@@ -304,9 +304,9 @@ public class ElementPropertyFrame extends Frame {
 				updateButton_actionPerformed(event);
 			else if (object == cancelButton)
 				cancelButton_actionPerformed(event);
-			// Runs after either button, so mainPanel must have been set through the MainPanel
-			// constructor.
-			mainPanel.structureCanvas.repaint();
+			// Runs after either button, whenever a main panel is attached.
+			if (mainPanel != null)
+				mainPanel.structureCanvas.repaint();
 		}
 	}
 
@@ -315,6 +315,7 @@ public class ElementPropertyFrame extends Frame {
 	 */
 	void updateButton_actionPerformed(ActionEvent event) {
 		if (element != null) setPropertyToElement(element);
+		if (mainPanel == null) return;
 		this.mainPanel.setEditStructureState(-1);
 		mainPanel.changeEditableCondition();
 	}
@@ -325,9 +326,9 @@ public class ElementPropertyFrame extends Frame {
 	void cancelButton_actionPerformed(ActionEvent event) {
 		// Just return to former state
 		element = null;
-		this.mainPanel.setEditStructureState(-1);
+		if (mainPanel != null) this.mainPanel.setEditStructureState(-1);
 		this.setVisible(false);
-		mainPanel.changeEditableCondition();
+		if (mainPanel != null) mainPanel.changeEditableCondition();
 	}
 
 	class SymWindow extends WindowAdapter {
