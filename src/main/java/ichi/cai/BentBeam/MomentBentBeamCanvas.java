@@ -60,9 +60,6 @@ public class MomentBentBeamCanvas extends Canvas {
 
 		Dimension d = getSize(); //キャンバスのサイズ測定
         // A new off-screen image is made on every paint, so size changes are picked up.
-        if (offg != null) {
-            offg.dispose();
-        }
         offimage = createImage(d.width, d.height); // オフスクリーンを生成
         offg = offimage.getGraphics();
         offg.setColor(Color.white); //以下オフスクリーンに描画(背景をクリア)
@@ -99,6 +96,7 @@ public class MomentBentBeamCanvas extends Canvas {
 		offg.setColor(Color.black); // x軸
 		offg.drawLine(0, 0, (int) lengthX, 0); // x軸
 		offg.drawLine((int) lengthX, 0, (int) lengthX, -(int) lengthY);
+		offg.dispose();
      g.drawImage(offimage,0,0,this);
      g.setColor(Color.LIGHT_GRAY);
      g.drawImage(main.getImage(0),6,6,this);
