@@ -92,8 +92,9 @@ public class RotatableGraphics{
     /** 多角形
      */
     public void drawPolygon(int[] xPoints, int[] yPoints, int nPoints){
-	// No copy is made here: the arrays handed to the rotation are the same ones then passed to g,
-	// so the caller's arrays are what get drawn.
+	// The rotation works on copies, so the caller's arrays stay as they were.
+	xPoints = xPoints.clone();
+	yPoints = yPoints.clone();
 	ichi.lang.Math.rotatePoints(xPoints, yPoints, - rotation);
 	g.drawPolygon(xPoints, yPoints, nPoints);
     }
@@ -104,6 +105,8 @@ public class RotatableGraphics{
     }
 
     public void fillPolygon(int[] xPoints, int[] yPoints, int nPoints){
+	xPoints = xPoints.clone();
+	yPoints = yPoints.clone();
 	ichi.lang.Math.rotatePoints(xPoints, yPoints, - rotation);
 	g.fillPolygon(xPoints, yPoints, nPoints);
     }

@@ -40,9 +40,14 @@ public class StressStrainHistory {
 	}
 
 	/**
-	 * There is no bound check, so more than size adds throws ArrayIndexOutOfBoundsException.
+	 * When the arrays are full, both are doubled, keeping the stored values.
 	 */
 	public void add(double strainValue,double stressValue){
+		if(current == size){
+			strain = java.util.Arrays.copyOf(strain, size * 2);
+			stress = java.util.Arrays.copyOf(stress, size * 2);
+			size = size * 2;
+		}
 		strain[ current ] = strainValue;
 		stress[ current ] = stressValue;
 		current ++;

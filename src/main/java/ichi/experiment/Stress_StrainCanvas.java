@@ -175,8 +175,8 @@ public class Stress_StrainCanvas extends Canvas {
 	}
 
 	/**
-	 * Shares the canvas lock with paint. Each call adds to a 3000-entry history, and the 3001st
-	 * add throws.
+	 * Shares the canvas lock with paint. Each call adds to the history, which starts with 3000
+	 * entries and grows as needed.
 	 */
 	private synchronized void plot(Graphics g,RelatableStressToStrain object){
 		g.translate(centerx,centery);

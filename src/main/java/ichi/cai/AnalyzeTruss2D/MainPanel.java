@@ -750,8 +750,9 @@ public class MainPanel extends Frame {
   }
 
   public void analyzeButton_actionPerformed(ActionEvent event) {
-    analysis();
+    // Set before analysis(), which clears it again when the check fails.
     analysisStatus = true;
+    analysis();
   }
 
   public void analysis() {

@@ -178,10 +178,9 @@ public class BendBeamApplet extends Applet {
 		// fixes the left end, so the first load sits at the free end.
 		Language.setLanguage( language );
 		newCantileverBeam();
-		setMagnifyTextFieldFromScrollbar();
-		// Assigned after setMagnifyTextFieldFromScrollbar, so the text listener sees a null
-		// detailCanvas until this line runs.
+		// Assigned before setMagnifyTextFieldFromScrollbar, so the text listener finds it.
 		detailCanvas = detailFrame.getDetailCanvas();
+		setMagnifyTextFieldFromScrollbar();
 		beamCanvas.init();
 	}
 	public void start() {

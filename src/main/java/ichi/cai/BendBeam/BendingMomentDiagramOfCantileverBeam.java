@@ -16,7 +16,7 @@ public class BendingMomentDiagramOfCantileverBeam extends BendingMomentDiagram {
         if (Language.getLanguage() == 1) {
             FixedEnd.draw(g.getGraphics(), 0, 0, 1);
         } else {
-            FixedEnd.draw(g.getGraphics(), 320, 0, 3);
+            FixedEnd.draw(g.getGraphics(), (int) (getLength() * g.getXZoomLevel()), 0, 3);
         }
     }
 

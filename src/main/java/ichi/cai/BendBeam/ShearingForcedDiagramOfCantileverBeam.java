@@ -18,9 +18,9 @@ public class ShearingForcedDiagramOfCantileverBeam extends ShearingForcedDiagram
 		if(Language.getLanguage() == 1) {
 			FixedEnd.draw(g.getGraphics(), 0, 0, 1);
 		} else {
-			// The right-hand fixed end sits at pixel 320, unscaled, matching the drawer's
-			// right-to-left walk.
-			FixedEnd.draw(g.getGraphics(), 320, 0, 3);
+			// The right-hand fixed end sits at the beam's scaled end, where the drawer's
+			// right-to-left walk starts.
+			FixedEnd.draw(g.getGraphics(), (int)(getLength()*g.getXZoomLevel()), 0, 3);
 		}
 	}
 }

@@ -33,7 +33,7 @@ public class FEMFrame2DElement extends FEMElement implements FEMAnalyzableElemen
 
 	
 	public double[][][] getElementStiffnessMatrix(){
-		return getElementStiffnessMatrix(young,area,length,inertiaZ);
+		return getElementStiffnessMatrix(young,area,getLength(),inertiaZ);
 	};
 
 	/**

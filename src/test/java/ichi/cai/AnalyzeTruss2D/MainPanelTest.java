@@ -104,6 +104,7 @@ class MainPanelTest {
 			// one horizontal member pinned at one end: nothing holds the free end vertically
 			build(new int[][] {{100, 200}, {300, 200}}, new int[][] {{0, 1}}, false);
 			assertTrue(mp.detDialog.isShowing());
+			assertFalse(mp.getAnalysisStatus());
 			assertNull(element(0).getStress());
 			assertNull(node(1).getDisplacement());
 		});
